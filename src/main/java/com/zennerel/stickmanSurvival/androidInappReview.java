@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 
 import app.extension.support.CompletionHandler;
-import app.extension.support.ExtensionBase;
+import app.runner.ExtensionBase;
 import app.extension.support.ReviewFlowFailureHandler;
 import c.h.b.e.i.j.pb;
 import c.h.b.f.a.e.a_2;

@@ -1,0 +1,78 @@
+package com.zennerel.stickmanSurvival;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.runner.ExtensionBase;
+
+import com.yoyogames.runner.RunnerJNILib;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The game's activity and the app's start: it makes the game's extension objects, keeps them by
+ * class name and forwards its lifecycle to those that extend ExtensionBase.
+ */
+public class RunnerActivity extends Activity {
+    public static Activity CurrentActivity;
+    public static Handler ViewHandler;
+
+    public final Map<String, Object> extensions = new LinkedHashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CurrentActivity = this;
+        ViewHandler = new Handler(Looper.getMainLooper());
+        for (Object extension : new Object[] {new stringPattern()}) {
+            extensions.put(extension.getClass().getSimpleName(), extension);
+        }
+    }
+
+    /** Hands the data of the intent the app was opened with on to the game as an async event. */
+    static void intentHandle(Intent intent) {
+        if (intent == null || intent.getDataString() == null) {
+            return;
+        }
+        int map = RunnerJNILib.dsMapCreate();
+        RunnerJNILib.DsMapAddString(map, "type", "intentHandle");
+        RunnerJNILib.DsMapAddString(map, "data", intent.getDataString());
+        RunnerJNILib.CreateAsynEventWithDSMap(map, 70);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (Object extension : extensions.values()) {
+            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onStart();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        for (Object extension : extensions.values()) {
+            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onPause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (Object extension : extensions.values()) {
+            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onResume();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        for (Object extension : extensions.values()) {
+            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onStop();
+        }
+    }
+}
