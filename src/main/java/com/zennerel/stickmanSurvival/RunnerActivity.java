@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import app.runner.ExtensionBase;
 
+import c.h.e.FirebaseApp;
+
 import com.yoyogames.runner.RunnerJNILib;
 
 import java.util.LinkedHashMap;
@@ -28,6 +30,7 @@ public class RunnerActivity extends Activity {
         super.onCreate(savedInstanceState);
         CurrentActivity = this;
         ViewHandler = new Handler(Looper.getMainLooper());
+        FirebaseApp.initializeApp(this);
         for (Object extension : new Object[] {new stringPattern()}) {
             extensions.put(extension.getClass().getSimpleName(), extension);
         }
