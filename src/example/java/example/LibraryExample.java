@@ -1,5 +1,26 @@
 package example;
 
+import ads.core.*;
+
+import c.h.b.e.d.g.l.y;
+import c.h.b.e.h.e.b_2;
+import c.h.b.e.h.e.c_2;
+import c.h.b.e.h.e.d_2;
+import c.h.b.e.h.q;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.robolectric.shadows.ShadowLog;
 import ads.identifier.AdvertisingIdServiceProxy;
 
 import app.request.params.BundleConsumer;
@@ -44,5 +65,62 @@ public class LibraryExample {
                 .put("", DataCollector.class, new DataCollector());
         RequestInfo info = RequestInfoFactory.INSTANCE.get(container);
         System.out.println("request info: " + info.apiUrl + " / " + info.userAgent);
+
+        // ---- Play Games parts and ads.core (issue 8) ----
+        StringBuilder seen = new StringBuilder();
+        b_2 callbacks = new b_2() { @Override public void b3(int code, String message) { seen.append(code).append(' ').append(message); } };
+        callbacks.T1();
+        callbacks.b3(7, "done");
+        System.out.println("games callbacks: T1 ignored, b3 got '" + seen + "'");
+        y signOut = new y();
+        new c_2(signOut).a(null);
+        new c_2(signOut).b(new Status(8, null));
+        System.out.println("result holder: success and failure ended it " + signOut.signOuts + " times");
+        d_2.a("Snapshots", "open failed", null);
+        ShadowLog.LogItem logged = ShadowLog.getLogsForTag(d_2.b("Snapshots")).get(0);
+        System.out.println("games logger: " + logged.tag + " level " + logged.type + " '" + logged.msg + "'");
+        for (Status status : new Status[] {new Status(0, null), new Status(4002, "contents unavailable")}) {
+            c.h.b.e.d.g.f_2 pending = new c.h.b.e.d.g.f_2();
+            c.h.b.e.n.h_2<Object> opened = new c.h.b.e.n.h_2<>(), plain = new c.h.b.e.n.h_2<>();
+            pending.addStatusListener(new c.h.b.e.h.e.e_2(pending, Status::E1, opened, r -> "opened", r -> r, new q()));
+            pending.addStatusListener(new c.h.b.e.h.e.f_2(pending, plain, r -> "parsed"));
+            pending.setResult((c.h.b.e.h.h.b_2.b_3) () -> new Snapshot(new SnapshotMetadata("slot-1")), status);
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("status " + status.b + ": e_2 task " + (opened.a.t() ? opened.a.p() : opened.a.getException())
+                    + "; f_2 task " + (plain.a.t() ? plain.a.p() : plain.a.getException()));
+        }
+
+        ScheduledExecutorService pool = Executors.newSingleThreadScheduledExecutor();
+        AdConnector connector = new AdConnector() {
+            @Override public boolean canConnect(AdRequest request, AdConfig context) { return true; }
+            @Override public String connect(AdRequest request, AdConfig context) throws IOException { return "ad for " + request.data.config.get(); }
+        };
+        ExecutorProvider loader = new ExecutorProvider(new AdSettings(), connector, System::currentTimeMillis, pool, new TaskExecutor(pool));
+        AdRequest adRequest = new AdRequest("unit-1");
+        LoadedAd ad = loader.load(adRequest, new AdConfig()).get();
+        System.out.println("ad loader: canLoad " + loader.canLoad(adRequest, new AdConfig()) + ", without config "
+                + loader.canLoad(new AdRequest(null), new AdConfig()) + ", loaded '" + ad.content + "' at " + ad.loadedAt);
+        pool.shutdown();
+        CleanupHost host = new CleanupHost();
+        host.component.cache.put("ad-1", ad);
+        new CacheCleanupTask(host).run();
+        System.out.println("cache cleanup: " + host.component.cache.size() + " entries left");
+        KeyManagerFactory wrapper = new KeyManagerFactory();
+        PrimitiveGroup group = new PrimitiveGroup();
+        System.out.println("primitive wrapper: wraps the group " + (((GroupedPrimitive) wrapper.create(group)).group == group)
+                + ", " + wrapper.getInputClass().getSimpleName() + " -> " + wrapper.getOutputClass().getSimpleName());
+        KeyProto key = KeyProto.parseFrom(ByteData.copyFrom(new byte[] {8, 5, 18, 2, 8, 1, 26, 3, 'k', 'e', 'y'}), new ExtensionLookup());
+        System.out.println("key message: version " + key.getVersion() + ", key data parsed " + (key.getKeyData() != KeyData.getDefaultInstance())
+                + ", value '" + new String(key.getValue().toByteArray(), StandardCharsets.UTF_8) + "'");
+        KeyProto built = KeyProto.newBuilder().build();
+        KeyProto.setKeyData(built, key.getKeyData());
+        KeyProto.setValue(built, ByteData.copyFrom("v2".getBytes(StandardCharsets.UTF_8)));
+        System.out.println("key builder: key data set " + (built.getKeyData() == key.getKeyData())
+                + ", value '" + new String(built.getValue().toByteArray(), StandardCharsets.UTF_8) + "'");
+        AdEventListener listener = new AdEventListener() {};
+        Set<?> bound = (Set<?>) new SingletonSetProvider(new AdModule(), () -> listener).get();
+        ListenerBinding<?> binding = (ListenerBinding<?>) bound.iterator().next();
+        System.out.println("listener set: " + bound.size() + " binding, listener kept " + (binding.listener == listener)
+                + ", default executor " + (binding.executor == AdExecutors.DEFAULT_EXECUTOR));
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzett;
 public final class KeyProto extends
     ProtoMessage<
         KeyProto,
-        KeyProtoMessageBuilder>
+        KeyProtoBuilder>
     implements ProtoMessageOrBuilder {
   private static final KeyProto DEFAULT_INSTANCE = new KeyProto();
   private int version_;
@@ -46,8 +46,8 @@ public final class KeyProto extends
     return ProtoMessage.parse(DEFAULT_INSTANCE, data, extensions);
   }
 
-  public static KeyProtoMessageBuilder newBuilder() {
-    return (KeyProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static KeyProtoBuilder newBuilder() {
+    return (KeyProtoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static KeyProto getDefaultInstance() {
@@ -72,7 +72,7 @@ public final class KeyProto extends
         case 3:
           return new KeyProto();
       case 4:
-          return new KeyProtoMessageBuilder(null);
+          return new KeyProtoBuilder(null);
       case 5:
           return DEFAULT_INSTANCE;
       }

@@ -1,15 +1,15 @@
 package ads.core;
 
-/** Builder for {@link KeyEntry} messages. */
+/** Builder for {@link KeyProto} messages. */
 public final class KeyProtoBuilder extends
-    ProtoBuilder<KeyEntry, KeyProtoBuilder>
+    ProtoBuilder<KeyProto, KeyProtoBuilder>
     implements ProtoMessageOrBuilder {
   public KeyProtoBuilder() {
-    super(KeyEntry.getDefaultInstance());
+    super(KeyProto.getDefaultInstance());
   }
 
   /** Same as the no-argument constructor; the token is ignored. */
   public KeyProtoBuilder(BuilderAccessToken token) {
-    super(KeyEntry.getDefaultInstance());
+    super(KeyProto.getDefaultInstance());
   }
 }

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Listener for ad events. */
+public interface AdEventListener {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** The loader's settings. */
+public final class AdSettings {}

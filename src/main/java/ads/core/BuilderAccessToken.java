@@ -1,0 +1,6 @@
+package ads.core;
+
+/** Marker of the builders' access constructor; callers pass null. */
+public final class BuilderAccessToken {
+  private BuilderAccessToken() {}
+}

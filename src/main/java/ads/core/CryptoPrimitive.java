@@ -1,0 +1,4 @@
+package ads.core;
+
+/** A crypto primitive. */
+public interface CryptoPrimitive {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** A message or its builder. */
+public interface ProtoMessageOrBuilder {}
