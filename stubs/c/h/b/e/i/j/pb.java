@@ -1,0 +1,12 @@
+// Stand-in for a Play services helper class: U1 checks that a position lies inside a list.
+package c.h.b.e.i.j;
+
+import java.util.List;
+
+public class pb {
+    public static void U1(String name, int position, List list) {
+        if (position < 0 || position >= list.size()) {
+            throw new IndexOutOfBoundsException(name + " position " + position + ", size " + list.size());
+        }
+    }
+}
