@@ -1,12 +1,46 @@
-// Stand-in for a Play services helper class: U1 checks that a position lies inside a list.
+// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException.
 package c.h.b.e.i.j;
 
+import c.h.b.e.n.d0;
+
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
 public class pb {
     public static void U1(String name, int position, List list) {
         if (position < 0 || position >= list.size()) {
             throw new IndexOutOfBoundsException(name + " position " + position + ", size " + list.size());
         }
+    }
+
+    /** Tasks.call: runs the callable on the executor; its value or exception completes the task. */
+    public static <T> d0<T> B(Executor executor, Callable<T> callable) {
+        d0<T> task = new d0<>();
+        executor.execute(() -> {
+            T value;
+            try {
+                value = callable.call();
+            } catch (Exception e) {
+                task.w(e);
+                return;
+            }
+            task.x(value);
+        });
+        return task;
+    }
+
+    /** Tasks.forResult. */
+    public static <T> d0<T> n0(T result) {
+        d0<T> task = new d0<>();
+        task.x(result);
+        return task;
+    }
+
+    /** Tasks.forException. */
+    public static <T> d0<T> m0(Exception exception) {
+        d0<T> task = new d0<>();
+        task.w(exception);
+        return task;
     }
 }
