@@ -31,7 +31,8 @@ public class RunnerActivity extends Activity {
         CurrentActivity = this;
         ViewHandler = new Handler(Looper.getMainLooper());
         FirebaseApp.initializeApp(this);
-        for (Object extension : new Object[] {new stringPattern()}) {
+        for (Object extension : new Object[] {new stringPattern(),
+                new gmdevbloggamemakerfirebasedynamiclinks(), new androidInappReview()}) {
             extensions.put(extension.getClass().getSimpleName(), extension);
         }
     }
