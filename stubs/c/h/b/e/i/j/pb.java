@@ -9,4 +9,9 @@ public class pb {
             throw new IndexOutOfBoundsException(name + " position " + position + ", size " + list.size());
         }
     }
+
+    /** NodeUtilities.NodeFromJSON: the value as a database node, server-timestamp placeholders kept (the priority is not used). */
+    public static c.h.e.p.c0.n b(Object value, c.h.e.p.c0.n priority) {
+        return c.h.e.p.c0.TreeNode.of(value);
+    }
 }
