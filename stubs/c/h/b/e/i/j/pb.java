@@ -1,4 +1,4 @@
-// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException; p0 sets a component's enabled state.
+// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException; b makes a Realtime Database node; p0 sets a component's enabled state.
 package c.h.b.e.i.j;
 
 import android.content.ComponentName;
@@ -45,6 +45,11 @@ public class pb {
         d0<T> task = new d0<>();
         task.w(exception);
         return task;
+    }
+
+    /** NodeUtilities.NodeFromJSON: the value as a database node, server-timestamp placeholders kept (the priority is not used). */
+    public static c.h.e.p.c0.n b(Object value, c.h.e.p.c0.n priority) {
+        return c.h.e.p.c0.TreeNode.of(value);
     }
 
     /** Sets the component's enabled state, leaving the app running. */
