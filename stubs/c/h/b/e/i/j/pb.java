@@ -1,5 +1,8 @@
-// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException.
+// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException; b makes a Realtime Database node; p0 sets a component's enabled state.
 package c.h.b.e.i.j;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 
 import c.h.b.e.n.d0;
 
@@ -42,5 +45,15 @@ public class pb {
         d0<T> task = new d0<>();
         task.w(exception);
         return task;
+    }
+
+    /** NodeUtilities.NodeFromJSON: the value as a database node, server-timestamp placeholders kept (the priority is not used). */
+    public static c.h.e.p.c0.n b(Object value, c.h.e.p.c0.n priority) {
+        return c.h.e.p.c0.TreeNode.of(value);
+    }
+
+    /** Sets the component's enabled state, leaving the app running. */
+    public static void p0(PackageManager packageManager, ComponentName component, int state) {
+        packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
     }
 }
