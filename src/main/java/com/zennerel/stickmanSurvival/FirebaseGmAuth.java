@@ -147,7 +147,7 @@ public class FirebaseGmAuth {
 		if (EmailAuthCredential.G1(emailLink)) {
 			String email = my_email;
 
-			c.h.b.e.n.g_2<AuthResult> task = auth.c(pb.s0(email, emailLink));
+			c.h.b.e.n.g_2<AuthResult> task = auth.c(new EmailAuthCredential(email, null, emailLink, null, false));
 			c_2 listener = new c_2<AuthResult>() {
 				@Override
 				public void a(c.h.b.e.n.g_2<AuthResult> task) {

@@ -1,5 +1,7 @@
-// Stand-in for Play services' static status helpers: G1 maps a Games status to its client code, B turns a status into an ApiException.
+// Stand-in for Play services' static helpers: G1 maps a Games status to its client code, B turns a status into an ApiException, e refuses an empty string.
 package c.h.b.e.b;
+
+import android.text.TextUtils;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -13,5 +15,13 @@ public final class a_2 {
     /** ApiExceptionUtil.fromStatus. */
     public static ApiException B(Status status) {
         return new ApiException(status);
+    }
+
+    /** Preconditions.checkNotEmpty. */
+    public static String e(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
     }
 }

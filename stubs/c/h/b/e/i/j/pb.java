@@ -1,7 +1,11 @@
-// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException.
+// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException; s0 makes an e-mail/password credential.
 package c.h.b.e.i.j;
 
+import c.h.b.e.b.a_2;
 import c.h.b.e.n.d0;
+
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.EmailAuthCredential;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -42,5 +46,10 @@ public class pb {
         d0<T> task = new d0<>();
         task.w(exception);
         return task;
+    }
+
+    /** EmailAuthProvider.getCredential(email, password). */
+    public static AuthCredential s0(String email, String password) {
+        return new EmailAuthCredential(a_2.e(email), a_2.e(password), null, null, false);
     }
 }
