@@ -43,7 +43,7 @@ public class wg {
         }
     }
 
-    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Mails by their oobCode. */
     public final Map<String, Mail> outbox = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -79,7 +79,7 @@ public class wg {
         check(owner == null || owner == self, "EMAIL_ALREADY_IN_USE");
     }
 
-    public Account byEmail(String email) {
+    Account byEmail(String email) {
         for (Account account : accounts.values()) {
             if (account.email != null && account.email.equalsIgnoreCase(email)) return account;
         }
