@@ -1,10 +1,14 @@
-// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException; b makes a Realtime Database node; p0 sets a component's enabled state.
+// Stand-in for a Play services helper class: U1 checks that a position lies inside a list; B, n0 and m0 are Tasks.call, forResult and forException; b makes a Realtime Database node; p0 sets a component's enabled state; s0 makes an e-mail/password credential.
 package c.h.b.e.i.j;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
+import c.h.b.e.b.a_2;
 import c.h.b.e.n.d0;
+
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.EmailAuthCredential;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -55,5 +59,10 @@ public class pb {
     /** Sets the component's enabled state, leaving the app running. */
     public static void p0(PackageManager packageManager, ComponentName component, int state) {
         packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
+    }
+
+    /** EmailAuthProvider.getCredential(email, password). */
+    public static AuthCredential s0(String email, String password) {
+        return new EmailAuthCredential(a_2.e(email), a_2.e(password), null, null, false);
     }
 }
