@@ -1,7 +1,7 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference: writes, push keys and keys on the in-memory tree.
 package c.h.e.p;
 
-import c.h.b.e.n.d0;
+import c.h.b.e.i.j.pb;
 import c.h.b.e.n.g_2;
 import c.h.e.p.a0.QuerySpec;
 import c.h.e.p.a0.Repo;
@@ -65,9 +65,7 @@ public class DatabaseReference extends q {
     private g_2<Void> write(Map<l, TreeNode> writes) {
         n.e(b);
         a.write(writes);
-        d0<Void> task = new d0<>();
-        task.x(null);
-        return task;
+        return pb.n0(null);
     }
 
     public String getKey() {

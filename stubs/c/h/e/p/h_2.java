@@ -33,20 +33,17 @@ public class h_2 extends DatabaseReference {
     public void y(u handler) {
         a.s(() -> {
             TreeNode current = a.read(b);
-            v result = null;
-            d_2 error = null;
+            v result;
             try {
                 result = handler.a(new m(current));
             } catch (RuntimeException e) {
-                error = new d_2(e.toString());
-            }
-            if (error != null || !result.a) {
-                handler.b(error, false, new c_2(v(), current, null));
+                d_2 error = new d_2(e.toString());
+                a.s(() -> handler.b(error, false, new c_2(v(), current, null)));
                 return;
             }
-            a.write(Collections.singletonMap(b, (TreeNode) result.b));
-            c_2 committed = new c_2(v(), a.read(b), null);
-            a.s(() -> handler.b(null, true, committed));
+            if (result.a) a.write(Collections.singletonMap(b, (TreeNode) result.b));
+            c_2 data = new c_2(v(), a.read(b), null);
+            a.s(() -> handler.b(null, result.a, data));
         });
     }
 

@@ -835,15 +835,15 @@ public class FirebaseRealtimeDatabaseListener {
         }
         switch ((int) limitKind) {
             case 0:
-                databaseQuery.g((int) limitNumber);
+                databaseQuery = databaseQuery.g((int) limitNumber);
                 break;
             case 1:
-                databaseQuery.h((int) limitNumber);
+                databaseQuery = databaseQuery.h((int) limitNumber);
                 break;
         }
         // Stored in the value maps under listenerInd. Every later delivery repeats the Start,
         // per-child, End sequence with the same Id until the listener is removed.
-        valueEventListenerToMaps(databaseReference, new w() {
+        w listener = new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
                 String errorMessage = new StringBuilder("Firebase_DataBase_startListener_Ordened ").append(error.b).toString();
@@ -901,7 +901,10 @@ public class FirebaseRealtimeDatabaseListener {
                 }
                 RunnerJNILib.CreateAsynEventWithDSMap(asyncMap2, EVENT_OTHER_SOCIAL);
             }
-        }, listenerInd);
+        };
+        databaseQuery.a(new w0(databaseQuery.a, listener, databaseQuery.f()));
+        valueListernerMap.put(String.valueOf(listenerInd), listener);
+        valueListernerRefMap.put(String.valueOf(listenerInd), databaseReference);
         return listenerInd;
     }
 

@@ -31,7 +31,7 @@ public class RunnerActivity extends Activity {
         CurrentActivity = this;
         ViewHandler = new Handler(Looper.getMainLooper());
         FirebaseApp.initializeApp(this);
-        for (Object extension : new Object[] {new stringPattern(), new FirebaseGM()}) {
+        for (Object extension : new Object[] {new stringPattern(), new FirebaseGM(), new FirebaseRealtimeDatabaseSet(), new FirebaseRealtimeDatabaseListener(), new FirebaseRealtimeDatabaseTransaction()}) {
             extensions.put(extension.getClass().getSimpleName(), extension);
         }
     }

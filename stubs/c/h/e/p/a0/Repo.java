@@ -44,7 +44,8 @@ public final class Repo {
     public synchronized void write(Map<l, TreeNode> writes) {
         long now = now();
         for (Map.Entry<l, TreeNode> write : writes.entrySet()) {
-            data = data.with(write.getKey(), write.getValue().resolve(now));
+            TreeNode node = write.getValue().resolve(now);
+            data = data.with(write.getKey(), write.getKey().size() == 0 ? node.with(INFO, data.get(INFO)) : node);
         }
         dispatch();
     }
