@@ -8,7 +8,6 @@ import c.h.e.p.c0.TreeNode;
 import c.h.e.p.c0.g_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,10 +77,6 @@ public final class Repo {
         onDisconnect.clear();
         writes.put(CONNECTED, TreeNode.of(false));
         write(writes);
-    }
-
-    public synchronized void goOnline() {
-        write(Collections.singletonMap(CONNECTED, TreeNode.of(true)));
     }
 
     /** Child events first, then value events, in one task on the event thread. */

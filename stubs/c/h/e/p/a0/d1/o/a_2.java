@@ -13,7 +13,7 @@ public final class a_2 {
     @SuppressWarnings("unchecked")
     public static <T> T b(Object value, Class<T> type) {
         if (value == null) return null;
-        Class<?> target = type == long.class ? Long.class : type == double.class ? Double.class : type == int.class ? Integer.class : type == boolean.class ? Boolean.class : type;
+        Class<?> target = type == long.class ? Long.class : type == double.class ? Double.class : type;
         Object converted = value;
         if (value instanceof Number) {
             Number number = (Number) value;
