@@ -32,7 +32,9 @@ public class RunnerActivity extends Activity {
         ViewHandler = new Handler(Looper.getMainLooper());
         FirebaseApp.initializeApp(this);
         for (Object extension : new Object[] {new stringPattern(), new FirebaseGM(), new FirebaseGmAuth(),
-                new FirebaseCloudFunctions(), new gmdevbloggamemakerfirebasedynamiclinks(), new androidInappReview()}) {
+                new FirebaseRealtimeDatabaseSet(), new FirebaseRealtimeDatabaseListener(),
+                new FirebaseRealtimeDatabaseTransaction(), new FirebaseCloudFunctions(),
+                new gmdevbloggamemakerfirebasedynamiclinks(), new androidInappReview()}) {
             extensions.put(extension.getClass().getSimpleName(), extension);
         }
     }

@@ -8,7 +8,6 @@ import c.h.e.p.c0.TreeNode;
 import c.h.e.p.c0.g_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,7 +43,8 @@ public final class Repo {
     public synchronized void write(Map<l, TreeNode> writes) {
         long now = now();
         for (Map.Entry<l, TreeNode> write : writes.entrySet()) {
-            data = data.with(write.getKey(), write.getValue().resolve(now));
+            TreeNode node = write.getValue().resolve(now);
+            data = data.with(write.getKey(), write.getKey().size() == 0 ? node.with(INFO, data.get(INFO)) : node);
         }
         dispatch();
     }
@@ -77,10 +77,6 @@ public final class Repo {
         onDisconnect.clear();
         writes.put(CONNECTED, TreeNode.of(false));
         write(writes);
-    }
-
-    public synchronized void goOnline() {
-        write(Collections.singletonMap(CONNECTED, TreeNode.of(true)));
     }
 
     /** Child events first, then value events, in one task on the event thread. */
