@@ -56,11 +56,11 @@ public class GameRunner {
                 } else {
                     System.out.println("return: " + call(activity, line));
                 }
+                settle();
+                startRequestedActivities();
             } catch (Exception e) {
                 System.out.println("error: " + (e.getCause() != null ? e.getCause() : e));
             }
-            settle();
-            startRequestedActivities();
             for (RunnerJNILib.Event event : RunnerJNILib.takeEvents()) {
                 System.out.println("event: " + event);
             }
