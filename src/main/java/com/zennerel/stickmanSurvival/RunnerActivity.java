@@ -14,6 +14,7 @@ import com.yoyogames.runner.RunnerJNILib;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * The game's activity and the app's start: it makes the game's extension objects, keeps them by
@@ -53,32 +54,30 @@ public class RunnerActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        for (Object extension : extensions.values()) {
-            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onStart();
-        }
+        forEachExtensionBase(ExtensionBase::onStart);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        for (Object extension : extensions.values()) {
-            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onPause();
-        }
+        forEachExtensionBase(ExtensionBase::onPause);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        for (Object extension : extensions.values()) {
-            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onResume();
-        }
+        forEachExtensionBase(ExtensionBase::onResume);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        forEachExtensionBase(ExtensionBase::onStop);
+    }
+
+    private void forEachExtensionBase(Consumer<ExtensionBase> hook) {
         for (Object extension : extensions.values()) {
-            if (extension instanceof ExtensionBase) ((ExtensionBase) extension).onStop();
+            if (extension instanceof ExtensionBase) hook.accept((ExtensionBase) extension);
         }
     }
 }
