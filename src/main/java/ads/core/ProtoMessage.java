@@ -1,11 +1,13 @@
 package ads.core;
 
 import com.google.android.gms.internal.ads.zzett;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.WireFormat;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,12 +37,15 @@ public abstract class ProtoMessage<M, B> {
    */
   protected static <T extends ProtoMessage<T, ?>> T parse(T defaultInstance, ByteData data, ExtensionLookup extensions)
       throws zzett {
-    byte[] bytes = data.toByteArray();
-    return parse(defaultInstance, bytes, new int[] {0}, bytes.length);
+    try {
+      return parse(defaultInstance, CodedInputStream.newInstance(data.toByteArray()));
+    } catch (IOException e) {
+      throw e instanceof zzett ? (zzett) e : new zzett(e.getMessage());
+    }
   }
 
   @SuppressWarnings("unchecked")
-  private static <T> T parse(ProtoMessage<?, ?> defaultInstance, byte[] bytes, int[] pos, int end) throws zzett {
+  private static <T> T parse(ProtoMessage<?, ?> defaultInstance, CodedInputStream input) throws IOException {
     Object message = defaultInstance.dynamicMethod(4, null, null);
     List<Field> fields = new ArrayList<>();
     for (Field field : message.getClass().getDeclaredFields()) {
@@ -50,39 +55,24 @@ public abstract class ProtoMessage<M, B> {
       }
     }
     try {
-      while (pos[0] < end) {
-        long tag = readVarint(bytes, pos, end);
-        int number = (int) (tag >>> 3);
-        Class<?> type = number >= 1 && number <= fields.size() ? fields.get(number - 1).getType() : Void.class;
+      for (int tag; (tag = input.readTag()) != 0; ) {
+        int number = WireFormat.getTagFieldNumber(tag);
+        int wireType = WireFormat.getTagWireType(tag);
+        Class<?> type = number <= fields.size() ? fields.get(number - 1).getType() : Void.class;
         Object value = null;
-        switch ((int) tag & 7) {
-          case 0:
-            long varint = readVarint(bytes, pos, end);
-            value = type == int.class ? (Object) (int) varint : null;
-            break;
-          case 1:
-          case 5:
-            pos[0] += ((int) tag & 7) == 1 ? 8 : 4;
-            break;
-          case 2:
-            int length = (int) readVarint(bytes, pos, end);
-            if (length < 0 || length > end - pos[0]) {
-              throw new zzett("Truncated message");
-            }
-            int start = pos[0];
-            if (ProtoMessage.class.isAssignableFrom(type)) {
-              Class.forName(type.getName(), true, type.getClassLoader());
-              value = parse(DEFAULT_INSTANCES.get(type), bytes, pos, start + length);
-            } else if (type == ByteData.class) {
-              value = new ByteData(Arrays.copyOfRange(bytes, start, start + length));
-            }
-            pos[0] = start + length;
-            break;
-          default:
-            throw new zzett("Invalid wire type");
-        }
-        if (pos[0] > end) {
-          throw new zzett("Truncated message");
+        if (wireType == WireFormat.WIRETYPE_START_GROUP || wireType == WireFormat.WIRETYPE_END_GROUP) {
+          throw new zzett("Invalid wire type");
+        } else if (wireType == WireFormat.WIRETYPE_VARINT && type == int.class) {
+          value = input.readUInt32();
+        } else if (wireType == WireFormat.WIRETYPE_LENGTH_DELIMITED && ProtoMessage.class.isAssignableFrom(type)) {
+          Class.forName(type.getName(), true, type.getClassLoader());
+          int limit = input.pushLimit(input.readRawVarint32());
+          value = parse(DEFAULT_INSTANCES.get(type), input);
+          input.popLimit(limit);
+        } else if (wireType == WireFormat.WIRETYPE_LENGTH_DELIMITED && type == ByteData.class) {
+          value = new ByteData(input.readByteArray());
+        } else {
+          input.skipField(tag);
         }
         if (value != null) {
           fields.get(number - 1).set(message, value);
@@ -92,20 +82,5 @@ public abstract class ProtoMessage<M, B> {
       throw new IllegalStateException(e);
     }
     return (T) message;
-  }
-
-  private static long readVarint(byte[] bytes, int[] pos, int end) throws zzett {
-    long value = 0;
-    for (int shift = 0; shift < 64; shift += 7) {
-      if (pos[0] >= end) {
-        throw new zzett("Truncated message");
-      }
-      byte b = bytes[pos[0]++];
-      value |= (long) (b & 0x7f) << shift;
-      if (b >= 0) {
-        return value;
-      }
-    }
-    throw new zzett("Malformed varint");
   }
 }
