@@ -1,26 +1,11 @@
 package example;
 
-import ads.core.*;
-
-import c.h.b.e.d.g.l.y;
-import c.h.b.e.h.e.b_2;
-import c.h.b.e.h.e.c_2;
-import c.h.b.e.h.e.d_2;
-import c.h.b.e.h.q;
-
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.games.snapshot.Snapshot;
-import com.google.android.gms.games.snapshot.SnapshotMetadata;
-
+import android.os.Binder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.widget.RelativeLayout;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Set;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-
-import org.robolectric.shadows.ShadowLog;
+import ads.core.*;
 import ads.identifier.AdvertisingIdServiceProxy;
 
 import app.request.params.BundleConsumer;
@@ -30,10 +15,11 @@ import app.request.params.RequestInfo;
 import app.request.params.RequestInfoFactory;
 import app.text.MessageBuilder;
 
-import android.os.Binder;
-import android.os.Parcel;
-import android.widget.RelativeLayout;
-
+import c.h.b.e.d.g.l.y;
+import c.h.b.e.h.e.b_2;
+import c.h.b.e.h.e.c_2;
+import c.h.b.e.h.e.d_2;
+import c.h.b.e.h.q;
 import c.h.b.e.i.j.wg;
 import c.h.b.e.i.n.l0;
 
@@ -42,16 +28,24 @@ import com.explorestack.protobuf.LazyStringArrayList;
 import com.explorestack.protobuf.Struct;
 import com.explorestack.protobuf.Value;
 import com.google.android.gms.ads.identifier.internal.AdvertisingIdServiceBinder;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.protobuf.Descriptors;
 import com.smaato.sdk.core.datacollector.DataCollector;
 import com.smaato.sdk.core.di.DiConstructor;
 import com.yoyogames.runner.RunnerJNILib;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -80,7 +74,6 @@ public class LibraryExample {
         new DeviceModelConsumer(params).accept("Pixel 8");
         System.out.println("request params: " + params);
 
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; Android 15)");
         DiConstructor container = new DiConstructor()
                 .put("SOMA_API_URL", String.class, "http://localhost/oapi/v6/ad")
                 .put("", DataCollector.class, new DataCollector());

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** Error logging for the ads code. */
 public final class mo {
-    public static void zzg(String str, Throwable th) {
-        Log.e("Ads", String.valueOf(str), th);
-    }
+  public static void zzg(String str, Throwable th) {
+    Log.e("Ads", String.valueOf(str), th);
+  }
 }

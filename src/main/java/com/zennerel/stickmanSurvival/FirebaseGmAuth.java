@@ -442,6 +442,13 @@ public class FirebaseGmAuth {
 				RunnerJNILib.DsMapAddString(dsMapId, "event", "reauthenticate");
 				RunnerJNILib.DsMapAddDouble(dsMapId, "Id", listenerId);
 
+				if (task.t()) {
+
+					RunnerJNILib.DsMapAddDouble(dsMapId, "value", 1d);
+				} else {
+
+					RunnerJNILib.DsMapAddDouble(dsMapId, "value", 0d);
+				}
 				RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, EVENT_OTHER_SOCIAL);
 			}
 		};

@@ -1,6 +1,7 @@
 package app.request.params;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.smaato.sdk.core.datacollector.DataCollector;
 import com.smaato.sdk.core.di.DiConstructor;
@@ -8,7 +9,10 @@ import com.smaato.sdk.core.di.DiConstructor;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class RequestParamsTest {
     @Test
     public void consumersWriteIntoTheCallersMap() {
@@ -24,20 +28,16 @@ public class RequestParamsTest {
 
     @Test
     public void factoryReadsUrlAndUserAgentFromTheContainer() {
-        System.setProperty("http.agent", "agent/1.0");
         DiConstructor container = new DiConstructor()
                 .put("SOMA_API_URL", String.class, "http://localhost/api")
                 .put("", DataCollector.class, (com.smaato.sdk.core.di.ClassFactory<DataCollector>) c -> new DataCollector());
         RequestInfo info = RequestInfoFactory.INSTANCE.get(container);
         assertEquals("http://localhost/api", info.apiUrl);
-        assertEquals("agent/1.0", info.userAgent);
+        assertTrue(info.userAgent, info.userAgent.startsWith("Dalvik/"));
     }
 
     @Test(expected = NullPointerException.class)
     public void requestInfoRefusesAMissingUserAgent() {
-        System.clearProperty("http.agent");
-        RequestInfoFactory.INSTANCE.get(new DiConstructor()
-                .put("SOMA_API_URL", String.class, "http://localhost/api")
-                .put("", DataCollector.class, new DataCollector()));
+        new RequestInfo("http://localhost/api", null);
     }
 }

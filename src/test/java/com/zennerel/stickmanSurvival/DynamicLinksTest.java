@@ -51,22 +51,38 @@ public class DynamicLinksTest {
         assertTrue(link.getQueryParameter("si").endsWith("spr_Hat_1.png?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
     }
 
+    private static Map<String, Object> init(String opened) {
+        links(new Intent(Intent.ACTION_VIEW, Uri.parse(opened))).firebase_dynamic_links_init();
+        return onlyEvent();
+    }
+
     @Test
-    public void shortLink() {
-        double id = links(null).firebase_dynamic_links_generate_short("https://game.example/level", PREFIX,
+    public void shortLinkOpensTheDeepLinkItWasMadeFor() {
+        gmdevbloggamemakerfirebasedynamiclinks links = links(null);
+        double id = links.firebase_dynamic_links_generate_short("https://game.example/level", PREFIX,
                 "com.zennerel.stickmanSurvival", "com.zennerel.ios", "Title", "Text", "https://game.example/i.png");
         Map<String, Object> map = onlyEvent();
         assertEquals("dynamic_link_short", map.get("event"));
         assertEquals(1.0, map.get("status"));
-        assertTrue((String) map.get("data"), ((String) map.get("data")).matches(PREFIX + "/\\w+"));
+        String level = (String) map.get("data");
+        assertTrue(level, level.matches(PREFIX + "/\\w+"));
         assertEquals(id, map.get("Id"));
+        links.firebase_dynamic_links_generate_short("https://game.example/shop", "https://other.page.link",
+                "com.zennerel.stickmanSurvival", "com.zennerel.ios", "Shop", "Text", "https://game.example/s.png");
+        String shop = (String) onlyEvent().get("data");
+
+        map = init(level);
+        assertEquals(1.0, map.get("status"));
+        assertEquals("https://game.example/level", map.get("data"));
+        assertEquals("https://game.example/shop", init(shop).get("data"));
+        map = init(PREFIX + "/unknown");
+        assertEquals(0.0, map.get("status"));
+        assertEquals("N/A", map.get("data"));
     }
 
     @Test
     public void initReportsTheDeepLinkTheAppWasOpenedWith() {
-        String opened = "https://stickman.page.link/?link=" + Uri.encode("https://game.example/level?n=3") + "&apn=x";
-        links(new Intent(Intent.ACTION_VIEW, Uri.parse(opened))).firebase_dynamic_links_init();
-        Map<String, Object> map = onlyEvent();
+        Map<String, Object> map = init("https://stickman.page.link/?link=" + Uri.encode("https://game.example/level?n=3") + "&apn=x");
         assertEquals("dynamic_links_deeplink", map.get("event"));
         assertEquals(1.0, map.get("status"));
         assertEquals("https://game.example/level?n=3", map.get("data"));

@@ -193,8 +193,10 @@ public class FirebaseGmAuthTest {
     public void reauthenticateThenDeleteFreesTheAccount() throws Exception {
         auth.Firebase_Auth_createUserWithEmailAndPassword("a@b.c", "secret1");
         events();
+        auth.Firebase_Auth_reauthenticate("a@b.c", "wrong");
+        assertEquals("reauthenticate=0.0", events());
         auth.Firebase_Auth_reauthenticate("a@b.c", "secret1");
-        assertEquals("reauthenticate=null", events());
+        assertEquals("reauthenticate=1.0", events());
         auth.Firebase_Auth_deleteAccount();
         assertEquals("deleteAccount=1.0", events());
         assertEquals("NULL", auth.Firebase_Auth_getUserInfo());

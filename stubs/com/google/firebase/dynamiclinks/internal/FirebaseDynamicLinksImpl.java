@@ -1,4 +1,4 @@
-// Stand-in for Firebase Dynamic Links' client: builders carry the app's API key; getDynamicLink reads the deep link (the link parameter) from the intent's data.
+// Stand-in for Firebase Dynamic Links' client: builders carry the app's API key; getDynamicLink reads the deep link (the link parameter) from the intent's data, or from the long link when the data is a short link made here.
 package com.google.firebase.dynamiclinks.internal;
 
 import android.content.Intent;
@@ -37,6 +37,10 @@ public class FirebaseDynamicLinksImpl extends FirebaseDynamicLinks {
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         Task<PendingDynamicLinkData> task = new Task<>();
         Uri data = intent == null ? null : intent.getData();
+        Uri longLink = data == null ? null : googleApi.longLinks.get(data);
+        if (longLink != null) {
+            data = longLink;
+        }
         String link = data == null || data.isOpaque() ? null : data.getQueryParameter("link");
         task.x(link == null ? null : new PendingDynamicLinkData(new DynamicLinkData(link)));
         return task;

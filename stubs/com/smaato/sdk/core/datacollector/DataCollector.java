@@ -1,5 +1,8 @@
-// Stand-in for the Smaato SDK's device data collector: gives the system info with the device's user agent.
+// Stand-in for the Smaato SDK's device data collector: gives the system info with the device's user agent
+// (http.agent when the runtime set it, otherwise the runtime's form built from android.os.Build).
 package com.smaato.sdk.core.datacollector;
+
+import android.os.Build;
 
 public class DataCollector {
     public static final class SystemInfo {
@@ -15,6 +18,11 @@ public class DataCollector {
     }
 
     public SystemInfo getSystemInfo() {
-        return new SystemInfo(System.getProperty("http.agent"));
+        String userAgent = System.getProperty("http.agent");
+        if (userAgent == null) {
+            userAgent = "Dalvik/" + System.getProperty("java.vm.version") + " (Linux; U; Android " + Build.VERSION.RELEASE
+                    + "; " + Build.MODEL + " Build/" + Build.ID + ")";
+        }
+        return new SystemInfo(userAgent);
     }
 }
