@@ -42,8 +42,8 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
         final Parcel parcel = obtainRequestParcel();
         // Reading the constant makes sure IdentifierConstants is initialized.
         int flags = IdentifierConstants.DEFAULT_FLAGS;
-        // The request always carries true, whatever the argument.
-        parcel.writeInt(1);
+        // The request carries the argument.
+        parcel.writeInt(limitAdTracking ? 1 : 0);
         boolean res;
         final Parcel reply = transactAndRead(2, parcel);
         res = reply.readInt() != 0;

@@ -21,9 +21,11 @@ public class AdvertisingIdServiceProxyTest {
     }
 
     @Test
-    public void setLimitAlwaysAsksForTheLimit() throws Exception {
+    public void setLimitSendsTheArgument() throws Exception {
         AdvertisingIdServiceProxy proxy = new AdvertisingIdServiceProxy(new AdvertisingIdServiceBinder());
-        assertTrue(proxy.setLimitAdTracking(false));
+        assertTrue(proxy.setLimitAdTracking(true));
         assertTrue(proxy.isLimitAdTracking());
+        assertFalse(proxy.setLimitAdTracking(false));
+        assertFalse(proxy.isLimitAdTracking());
     }
 }

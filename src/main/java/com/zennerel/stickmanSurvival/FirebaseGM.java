@@ -427,13 +427,14 @@ public class FirebaseGM extends ExtensionBase
 	    	      // Read the <entry><key/><value/></entry> pairs of the defaults XML
 	    	      Context context = mFirebaseRemoteConfig.a;
 	    	      HashMap<String, String> defaults = new HashMap<>();
+	    	      XmlResourceParser xml = null;
 	    	      try {
 	    	        Resources resources = context.getResources();
 	    	        if (resources == null) {
 	    	          Log.e("FirebaseRemoteConfig",
 	    	                  "Could not find the resources of the current context while trying to set defaults from an XML.");
 	    	        } else {
-	    	          XmlResourceParser xml = resources.getXml(R.xml.remote_config_default);
+	    	          xml = resources.getXml(R.xml.remote_config_default);
 	    	          int eventType = xml.getEventType();
 	    	          String tagName = null;
 	    	          String entryKey = null;
@@ -478,6 +479,7 @@ public class FirebaseGM extends ExtensionBase
 	    	      } catch (XmlPullParserException | IOException e) {
 	    	        Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
 	    	      }
+	    	      if (xml != null) xml.close();
 
 	    	      ConfigContainer defaultConfigs;
 	    	      try {
@@ -518,7 +520,7 @@ public class FirebaseGM extends ExtensionBase
 
 		    RunnerJNILib.DsMapAddDouble(async_Map, "Id", tempInd);
 
-		    RunnerJNILib.DsMapAddString(async_Map, "test", null);
+		    RunnerJNILib.DsMapAddString(async_Map, "test", value);
 			//Send asynchronous Callback
 		    RunnerJNILib.CreateAsynEventWithDSMap(async_Map, EVENT_OTHER_SOCIAL);
 	    	return tempInd;

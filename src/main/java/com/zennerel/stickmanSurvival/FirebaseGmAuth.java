@@ -352,12 +352,13 @@ public class FirebaseGmAuth {
 				}
 
 				// get providers
+				int providerIndex = 0;
 				for (c.h.e.m.c_2 profile : FirebaseAuth.getInstance().f.G1()) {
-					map.put("Provider" + String.valueOf(0), profile.a1());
+					map.put("Provider" + String.valueOf(providerIndex++), profile.a1());
 				}
 
 				// The result is one JSON object with string values only: Name, Email, Uid,
-				// EmailVerified and Anonymous as "true" or "false", and Provider0.
+				// EmailVerified and Anonymous as "true" or "false", and Provider0, Provider1, ...
 				result = new JSONObject(map).toString();
 			}
 

@@ -179,10 +179,8 @@ public class FirebaseRealtimeDatabaseListener {
                 RunnerJNILib.DsMapAddString(asyncMap, "event", "DataBase_ForSingle_Double");
                 RunnerJNILib.DsMapAddDouble(asyncMap, "Id", listenerInd);
                 if (snapshot.a()) {
-                    // The value is read as a long and widened to double, so the event always
-                    // carries a whole number. Longs above 2^53 lose precision: 9007199254740993
-                    // arrives as 9007199254740992.
-                    double doubleValue = snapshot.e(long.class).longValue();
+                    // The value is read as a double, so a fractional part is kept.
+                    double doubleValue = snapshot.e(double.class).doubleValue();
                     RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
                     RunnerJNILib.DsMapAddDouble(asyncMap, "value", doubleValue);
                 } else {
@@ -714,9 +712,8 @@ public class FirebaseRealtimeDatabaseListener {
                 RunnerJNILib.DsMapAddDouble(asyncMap, "Id", listenerInd);
                 if (snapshot.a()) {
                     RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
-                    // Uses the same long-to-double widening as the one-shot read, so only whole
-                    // numbers arrive.
-                    RunnerJNILib.DsMapAddDouble(asyncMap, "value", snapshot.e(long.class).longValue());
+                    // Read as a double, like the one-shot read.
+                    RunnerJNILib.DsMapAddDouble(asyncMap, "value", snapshot.e(double.class).doubleValue());
                 } else {
                     RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 0);
                 }
@@ -988,6 +985,9 @@ public class FirebaseRealtimeDatabaseListener {
         final double listenerInd = FirebaseGM.getListenerInd();
         h_2 ref = FirebaseUtility.Firebase_DataBase_DecodeRef(inArg0);
         h_2 refGoOnline = FirebaseUtility.Firebase_DataBase_DecodeRef(inArg1);
+        if (ref == null || refGoOnline == null) {
+            return -4;
+        }
         j database = j.b();
         // Watches the fixed ".info/connected" path.
         final q setWithServerTime = database.d().u(".info/connected");

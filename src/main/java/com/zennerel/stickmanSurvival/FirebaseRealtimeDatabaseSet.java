@@ -310,6 +310,7 @@ public class FirebaseRealtimeDatabaseSet {
 
 	public String firebaseDatabaseGetPushKey(String path) {
 		DatabaseReference ref = FirebaseUtility.Firebase_DataBase_DecodeRef(path);
+		if (ref == null) return "";
 		// The key is generated on the device, and nothing is written until a value is set at it.
 		DatabaseReference pushRef = ref.push();
 		return pushRef.getKey();

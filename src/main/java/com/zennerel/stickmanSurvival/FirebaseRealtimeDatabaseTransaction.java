@@ -43,13 +43,13 @@ public class FirebaseRealtimeDatabaseTransaction {
         ref.y(new u() {
             @Override
             public v a(m mutableData) {
-                Integer value = a_2.b(mutableData.a().getValue(), Integer.class);
+                Double value = a_2.b(mutableData.a().getValue(), Double.class);
                 if (value == null) {
                     mutableData.c(change);
                 } else {
 
                     // The sum stays a double: stored 5 plus change 1.5 is written as 6.5.
-                    mutableData.c(value.intValue() + change);
+                    mutableData.c(value.doubleValue() + change);
                 }
                 return new v(true, mutableData.a(), null);
             }
@@ -61,7 +61,7 @@ public class FirebaseRealtimeDatabaseTransaction {
 
                 // exists is 1 only when the callback flag b and dataSnapshot.a() are both true.
                 // Every other outcome, including an error, reports 0.
-                boolean b2 = dataSnapshot.a();
+                boolean b2 = dataSnapshot != null && dataSnapshot.a();
                 if (b && b2) {
                     RunnerJNILib.DsMapAddDouble(dsMap, "exists", 1.0);
                 } else {
@@ -113,7 +113,7 @@ public class FirebaseRealtimeDatabaseTransaction {
                 RunnerJNILib.DsMapAddDouble(dsMap, "Id", id);
 
 
-                boolean b2 = dataSnapshot.a();
+                boolean b2 = dataSnapshot != null && dataSnapshot.a();
                 if (b && b2) {
                     // A "key" entry is added to the snapshot map before serialising, so the caller
                     // receives it inside the "value" JSON.

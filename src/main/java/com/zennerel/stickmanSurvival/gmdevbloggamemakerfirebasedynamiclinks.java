@@ -236,13 +236,13 @@ public class gmdevbloggamemakerfirebasedynamiclinks extends RunnerActivity {
 									deepLink = Uri.parse(dynalink);
 								}
 							}
-							String deepLinkPath = deepLink.toString();
+							String deepLinkPath = deepLink == null ? "N/A" : deepLink.toString();
 
 							int socialMap = RunnerJNILib.dsMapCreate();
 							RunnerJNILib.DsMapAddString(socialMap, "type", "Firebase");
 							RunnerJNILib.DsMapAddString(socialMap, "event", "dynamic_links_deeplink");
 							RunnerJNILib.DsMapAddString(socialMap, "data", deepLinkPath);
-							RunnerJNILib.DsMapAddDouble(socialMap, "status", 1);
+							RunnerJNILib.DsMapAddDouble(socialMap, "status", deepLink == null ? 0 : 1);
 							RunnerJNILib.DsMapAddDouble(socialMap, "Id", listenerID);
 							RunnerJNILib.CreateAsynEventWithDSMap(socialMap, EVENT_OTHER_SOCIAL);
 

@@ -96,7 +96,8 @@ public class FirebaseGmAuthTest {
         auth.Firebase_Auth_signInAnonymouslyToProviderGooglePlay("pg-1");
         assertEquals("signAnonToFacebook=0.0 signAnonToFacebook=1.0 signAnonToFacebook=0.0 signAnonToPlayGame=1.0", events());
         assertEquals(uid, info().getString("Uid"));
-        assertEquals("playgames.google.com", info().getString("Provider0"));
+        assertEquals("facebook.com", info().getString("Provider2"));
+        assertEquals("playgames.google.com", info().getString("Provider3"));
         auth.Firebase_Auth_signOut();
         auth.Firebase_Auth_signInWithEmailAndPassword("anon@b.c", "secret1");
         events();
@@ -110,12 +111,12 @@ public class FirebaseGmAuthTest {
         String uid = info().getString("Uid");
         auth.Firebase_Auth_signInGooglePlay("pg-1");
         assertEquals("signInGooglePlay=1.0", events());
-        assertEquals("playgames.google.com", info().getString("Provider0"));
+        assertEquals("playgames.google.com", info().getString("Provider1"));
         assertNotEquals(uid, info().getString("Uid"));
         auth.Firebase_Auth_signInFacebook("fb-1");
         events();
         assertEquals(uid, info().getString("Uid"));
-        assertEquals("facebook.com", info().getString("Provider0"));
+        assertEquals("facebook.com", info().getString("Provider1"));
     }
 
     @Test
@@ -137,9 +138,9 @@ public class FirebaseGmAuthTest {
         auth.Firebase_Auth_createUserWithEmailAndPassword("a@b.c", "secret1");
         events();
         JSONObject user = info();
-        assertEquals(6, user.length());
+        assertEquals(7, user.length());
         assertEquals("false", user.getString("EmailVerified"));
-        assertEquals("password", user.getString("Provider0"));
+        assertEquals("password", user.getString("Provider1"));
         double id = auth.Firebase_Auth_getIdToken();
         auth.Firebase_Auth_getIdToken();
         shadowOf(Looper.getMainLooper()).idle();

@@ -91,7 +91,7 @@ public class RealtimeDatabaseTest {
         for (Object extension : Arrays.asList(set, listen, tx)) {
             for (Method method : extension.getClass().getMethods()) {
                 List<Class<?>> types = Arrays.asList(method.getParameterTypes());
-                if (method.getReturnType() != double.class || !types.contains(String.class) || method.getName().matches("firebase_connection_manager|logListenerCount")) continue;
+                if (method.getReturnType() != double.class || !types.contains(String.class) || method.getName().equals("logListenerCount")) continue;
                 for (String bad : new String[] {p("a").replace("\"1\"", "\"2\""), "[\"main\",\"a\"]", "main/a"}) {
                     Object[] args = types.stream().map(type -> type == String.class ? bad : (Object) 1.0).toArray();
                     assertEquals(method.getName(), -4.0, method.invoke(extension, args));
@@ -125,6 +125,7 @@ public class RealtimeDatabaseTest {
     public void pushKeyIsNewAndWritesNothing() {
         String first = set.firebaseDatabaseGetPushKey(p("r")), second = set.firebaseDatabaseGetPushKey(p("r"));
         assertTrue(first.matches("[-\\w]{20}") && first.compareTo(second) < 0);
+        assertEquals("", set.firebaseDatabaseGetPushKey("main/r"));
         listen.Firebase_DataBase_ReferenceExists(p("r"));
         assertEquals("DataBase_ReferenceExists {exists=0.0}", events());
     }
@@ -138,7 +139,7 @@ public class RealtimeDatabaseTest {
         listen.Firebase_DataBase_startListenerForSingle_String(p("s"));
         listen.Firebase_DataBase_startListenerForSingle_Node(p("b"));
         listen.Firebase_DataBase_startListenerForSingle_Double(p("x"));
-        assertEquals("DataBase_ReferenceExists {exists=1.0}\nDataBase_ForSingle_Double {exists=1.0, value=-6.0}\n"
+        assertEquals("DataBase_ReferenceExists {exists=1.0}\nDataBase_ForSingle_Double {exists=1.0, value=-6.5}\n"
                 + "DataBase_ForSingle_Double {exists=1.0, value=-6.0}\nDataBase_ForSingle_String {exists=1.0, value=hi}\n"
                 + "DataBase_ForSingle_Node {exists=0.0, childKey=b}\nDataBase_ForSingle_Double {exists=0.0}", events());
     }
@@ -166,11 +167,11 @@ public class RealtimeDatabaseTest {
         listen.Firebase_DataBase_startListener_String(p("w"));
         listen.Firebase_DataBase_startListener_Ordened(2, "", 9, "", 9, "", 1, 2, p("s"));
         assertEquals("[DataBase_Double, DataBase_Node, DataBase_String, DataBase_Ordened_Start, DataBase_Ordened, DataBase_Ordened, DataBase_Ordened_End]", field("event"));
-        set.Firebase_DataBase_setDouble(p("v"), 4, 0, 0);
+        set.Firebase_DataBase_setDouble(p("v"), 4.5, 0, 0);
         set.Firebase_DataBase_setString(p("w"), "hi", 0, 0);
         set.Firebase_DataBase_setDouble(p("s", "b"), 9, 0, 0);
-        assertEquals("[4.0, 4.0, hi, 1.0, 3, 9, 1.0]", field("value"));
-        set.Firebase_DataBase_setDouble(p("v"), 4, 0, 0);
+        assertEquals("[4.5, 4.5, hi, 1.0, 3, 9, 1.0]", field("value"));
+        set.Firebase_DataBase_setDouble(p("v"), 4.5, 0, 0);
         set.Firebase_DataBase_setDouble(p("s", "c"), 0, 0, 0);
         assertEquals("", events());
     }
@@ -235,7 +236,7 @@ public class RealtimeDatabaseTest {
         tx.Firebase_Transaction_User_PickObject(p("u"), "bob");
         assertEquals("[1.0, 1.0, 0.0, 0.0]", field("exists"));
         assertEquals("{value=3.0, dataType=0.0, exists=1.0, childKey=c}", node(p("c")));
-        assertEquals("{value=7.0, dataType=0.0, exists=1.0, childKey=d}", node(p("d")));
+        assertEquals("{value=7.5, dataType=1.0, exists=1.0, childKey=d}", node(p("d")));
         set.Firebase_DataBase_setDouble(p("u", "n"), 1, 0, 0);
         tx.Firebase_Transaction_User_PickObject(p("u"), "bob");
         tx.Firebase_Transaction_User_PickObject(p("u"), "amy");
