@@ -80,7 +80,7 @@ public class LibraryExample {
         RequestInfo info = RequestInfoFactory.INSTANCE.get(container);
         System.out.println("request info: " + info.apiUrl + " / " + info.userAgent);
 
-        // ---- Play Games parts and ads.core (issue 8) ----
+        // ---- Play Games parts and ads.core ----
         StringBuilder seen = new StringBuilder();
         b_2 callbacks = new b_2() { @Override public void b3(int code, String message) { seen.append(code).append(' ').append(message); } };
         callbacks.T1();
