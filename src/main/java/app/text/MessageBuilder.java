@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.a.e.h0;
-import ads.core.mo;
+import ads.core.AdsLog;
 import c.h.b.e.i.j.pb;
 import c.h.b.e.i.j.wg;
 import c.h.b.e.i.n.l0;
@@ -279,8 +279,8 @@ public  class MessageBuilder {
 	}
 
 	public static  RemoteException createRemoteException(String str, Throwable th) {
-		mo.zzg(str, th);
-		// The returned exception carries neither str nor th. They reach only the zzg call.
+		AdsLog.logError(str, th);
+		// The returned exception carries neither str nor th. They reach only the logError call.
 		return new RemoteException();
 	}
 
