@@ -47,7 +47,7 @@ public final class KeyProto extends
   }
 
   public static KeyProtoBuilder newBuilder() {
-    return (KeyProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static KeyProto getDefaultInstance() {
