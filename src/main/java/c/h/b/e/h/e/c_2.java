@@ -21,8 +21,7 @@ public final class c_2 implements c.h.b.e.d.g.l.e_2 {
      */
     @Override
     public final void a(Object result) {
-        y succeededResult = (y) a;
-        succeededResult.a();
+        ((y) a).a();
     }
 
     /**
@@ -30,7 +29,6 @@ public final class c_2 implements c.h.b.e.d.g.l.e_2 {
      */
     @Override
     public final void b(Status status) {
-        y succeededResult = (y) a;
-        succeededResult.a();
+        ((y) a).a();
     }
 }
