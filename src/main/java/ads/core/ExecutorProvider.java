@@ -16,12 +16,12 @@ public final class ExecutorProvider implements AdLoader<LoadedAd> {
   public final TaskExecutor taskFactory;
 
   public ExecutorProvider(
-      AdSettings config,
+      AdSettings settings,
       AdConnector connector,
       AdClock clock,
       ScheduledExecutorService scheduler,
       TaskExecutor taskFactory) {
-    this.settings = config;
+    this.settings = settings;
     this.connector = connector;
     this.clock = clock;
     this.scheduler = scheduler;
