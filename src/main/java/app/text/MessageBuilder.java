@@ -102,10 +102,10 @@ public  class MessageBuilder {
 		return str + fragment + str2;
 	}
 
-	public static  int createDsMapWithStrings(String str, String str2, String str3, String str4) {
+	public static  int createDsMapWithStrings(String key, String value, String key2, String value2) {
 		int dsMapCreate = RunnerJNILib.dsMapCreate();
-		RunnerJNILib.DsMapAddString(dsMapCreate, str, str2);
-		RunnerJNILib.DsMapAddString(dsMapCreate, str3, str4);
+		RunnerJNILib.DsMapAddString(dsMapCreate, key, value);
+		RunnerJNILib.DsMapAddString(dsMapCreate, key2, value2);
 		return dsMapCreate;
 	}
 
@@ -187,10 +187,10 @@ public  class MessageBuilder {
 		return new StringBuilder(i).append(str);
 	}
 
-	public static  int stringFieldSize(LazyStringList lazyStringList, int i, int i2) {
-		// getRaw yields the stored String or ByteString without converting it. i2 is a running
-		// total the element's size is added to.
-		return GeneratedMessageV3.computeStringSizeNoTag(lazyStringList.getRaw(i)) + i2;
+	public static  int stringFieldSize(LazyStringList lazyStringList, int index, int total) {
+		// getRaw yields the stored String or ByteString without converting it. total is a running
+		// sum the element's size is added to.
+		return GeneratedMessageV3.computeStringSizeNoTag(lazyStringList.getRaw(index)) + total;
 	}
 
 	public static  StringBuilder joinMixedWithCapacity(int i, String str, int i2, String str2, int i3) {
@@ -271,16 +271,16 @@ public  class MessageBuilder {
 		return bundle;
 	}
 
-	public static  int writeStringAndSum(LazyStringList lazyStringList, int i, CodedOutputStream codedOutputStream, int i2, int i3, int i4) throws IOException {
-		// Writes element i under field number i2. The returned i3 + i4 does not depend on the
+	public static  int writeStringAndSum(LazyStringList lazyStringList, int index, CodedOutputStream codedOutputStream, int fieldNumber, int i3, int i4) throws IOException {
+		// Writes element index under fieldNumber. The returned i3 + i4 does not depend on the
 		// write, but an IOException from the write means no sum is returned.
-		GeneratedMessageV3.writeString(codedOutputStream, i2, lazyStringList.getRaw(i));
+		GeneratedMessageV3.writeString(codedOutputStream, fieldNumber, lazyStringList.getRaw(index));
 		return i3 + i4;
 	}
 
-	public static  RemoteException createRemoteException(String str, Throwable th) {
-		AdsLog.logError(str, th);
-		// The returned exception carries neither str nor th. They reach only the logError call.
+	public static  RemoteException createRemoteException(String message, Throwable cause) {
+		AdsLog.logError(message, cause);
+		// The returned exception carries neither message nor cause. They reach only the logError call.
 		return new RemoteException();
 	}
 
@@ -289,9 +289,9 @@ public  class MessageBuilder {
 		zi.c(str2, str.concat(String.valueOf(i)));
 	}
 
-	public static  RelativeLayout.LayoutParams createLayoutParams(int i, int i2, int i3) {
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, i2);
-		layoutParams.addRule(i3);
+	public static  RelativeLayout.LayoutParams createLayoutParams(int width, int height, int rule) {
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
+		layoutParams.addRule(rule);
 		return layoutParams;
 	}
 
@@ -308,20 +308,20 @@ public  class MessageBuilder {
 		return new z.a_2().a(str);
 	}
 
-	public static  void writeLengthPrefixedTag(BinaryWriter binaryWriter, int i, int i2, int i3) {
+	public static  void writeLengthPrefixedTag(BinaryWriter binaryWriter, int startBytes, int fieldNumber, int wireType) {
 		// BinaryWriter fills its buffer from the end, so the length goes in before the tag to come
-		// out after it in the encoded bytes. i must be the total byte count taken just before the
+		// out after it in the encoded bytes. startBytes must be the total byte count taken just before the
 		// payload was written: 10 before and 15 now gives a length of 5.
-		binaryWriter.writeVarint32(binaryWriter.getTotalBytesWritten() - i);
-		binaryWriter.writeTag(i2, i3);
+		binaryWriter.writeVarint32(binaryWriter.getTotalBytesWritten() - startBytes);
+		binaryWriter.writeTag(fieldNumber, wireType);
 	}
 
 	public static  z.a_2 buildPairRequest(String str, String str2) {
 		return new z.a_2().a(str).a(str2);
 	}
 
-	public static  void putNumberField(Value.Builder builder, double d, Struct.Builder builder2, String str) {
-		builder2.putFields(str, builder.setNumberValue(d).build());
+	public static  void putNumberField(Value.Builder valueBuilder, double number, Struct.Builder structBuilder, String key) {
+		structBuilder.putFields(key, valueBuilder.setNumberValue(number).build());
 	}
 
 	public static  c.b.a.e.e.b_2 createTimeoutConfig(TimeUnit timeUnit, long j, String str) {
@@ -375,11 +375,11 @@ public  class MessageBuilder {
 	}
 
 	public static  v createAuthHelper(FirebaseAuth firebaseAuth, wg checkedValue) {
-		v vVar = new v(firebaseAuth);
+		v authCallback = new v(firebaseAuth);
 		// The check runs after v is built, so a null checkedValue throws and the new v is
 		// discarded.
 		java.util.Objects.requireNonNull(checkedValue);
-		return vVar;
+		return authCallback;
 	}
 
 	public static  void reportConcatenated(String str, String str2, String str3, String str4) {
@@ -400,8 +400,8 @@ public  class MessageBuilder {
 		return DescriptorProtos.getDescriptor().getMessageTypes().get(i);
 	}
 
-	public static  void putEncodedString(String str, HashMap hashMap, String str2) {
-		hashMap.put(str2, f_2.b(str.toString()));
+	public static  void putEncodedString(String value, HashMap hashMap, String key) {
+		hashMap.put(key, f_2.b(value.toString()));
 	}
 
 	public static  Object getEnumType(int i) {
