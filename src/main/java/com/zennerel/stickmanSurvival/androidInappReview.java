@@ -83,7 +83,7 @@ public class androidInappReview extends ExtensionBase {
                 // registered below.
                 if (task.f()) {
                     // Overwritten by each call, so it holds the latest result only.
-                    reviewInfo = (ReviewInfo) task.e();
+                    reviewInfo = task.e();
                     b_2 reviewManager = (b_2) androidInappReview.this.manager;
                     Objects.requireNonNull(reviewManager);
                     // Launch the review dialog through the Play Core wrapper activity
