@@ -483,8 +483,6 @@ public class FirebaseGM extends ExtensionBase
 
 	    	      ConfigContainer defaultConfigs;
 	    	      try {
-	    	        Date unusedFetchTime = ConfigContainer.f;
-	    	        new JSONObject();
 	    	        Date fetchTime = ConfigContainer.f;
 	    	        JSONArray experiments = new JSONArray();
 	    	        JSONObject metadata = new JSONObject();
