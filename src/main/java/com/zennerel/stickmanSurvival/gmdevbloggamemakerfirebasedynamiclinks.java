@@ -62,29 +62,29 @@ public class gmdevbloggamemakerfirebasedynamiclinks extends RunnerActivity {
 	 */
 	public String firebase_dynamic_links_generate_basic(String link, String domainUriPrefix, String androidPackageName, String iOSBundleID)
 	{
-		DynamicLink.Builder finalBasicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
+		DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
 		Uri linkfb = Uri.parse(link);
 		// These values go straight into the builder's parameter bundle. putAll replaces any
 		// existing entry with the same key.
-		finalBasicLink.fdlParameters.putParcelable("link", linkfb);
-		finalBasicLink.setDomainUriPrefix(domainUriPrefix);
+		linkBuilder.fdlParameters.putParcelable("link", linkfb);
+		linkBuilder.setDomainUriPrefix(domainUriPrefix);
 
 		Bundle androidParams = new Bundle();
 		androidParams.putString("apn", androidPackageName);
-		finalBasicLink.fdlParameters.putAll(androidParams);
+		linkBuilder.fdlParameters.putAll(androidParams);
 
 		Bundle iOSParams = new Bundle();
 		iOSParams.putString("ibi", iOSBundleID);
-		finalBasicLink.fdlParameters.putAll(iOSParams);
+		linkBuilder.fdlParameters.putAll(iOSParams);
 
 		Bundle socialParams = new Bundle();
 		socialParams.putString("st", "Example of a Dynamic Link");
 		socialParams.putString("sd", "This link works whether the app is installed or not!");
 		socialParams.putParcelable("si", Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/spr_Hat_1.png?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
-		finalBasicLink.fdlParameters.putAll(socialParams);
+		linkBuilder.fdlParameters.putAll(socialParams);
 
-		FirebaseDynamicLinksImpl.verifyDomainUriPrefix(finalBasicLink.builderParameters);
-		Bundle data = finalBasicLink.builderParameters;
+		FirebaseDynamicLinksImpl.verifyDomainUriPrefix(linkBuilder.builderParameters);
+		Bundle data = linkBuilder.builderParameters;
 		FirebaseDynamicLinksImpl.verifyDomainUriPrefix(data);
 		//Parsing the link with parameters
 		Uri dynamicLinkUri = data.getParcelable("dynamicLink");
@@ -132,34 +132,34 @@ public class gmdevbloggamemakerfirebasedynamiclinks extends RunnerActivity {
 		// used up even if the API key check below throws.
 		final double listenerID = getListenerInd();
 
-		DynamicLink.Builder finalBasicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
+		DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
 		Uri linkfb = Uri.parse(link);
-		finalBasicLink.fdlParameters.putParcelable("link", linkfb);
-		finalBasicLink.setDomainUriPrefix(domainUriPrefix);
+		linkBuilder.fdlParameters.putParcelable("link", linkfb);
+		linkBuilder.setDomainUriPrefix(domainUriPrefix);
 
 		Bundle androidParams = new Bundle();
 		androidParams.putString("apn", androidPackageName);
-		finalBasicLink.fdlParameters.putAll(androidParams);
+		linkBuilder.fdlParameters.putAll(androidParams);
 
 		Bundle iOSParams = new Bundle();
 		iOSParams.putString("ibi", iOSBundleID);
-		finalBasicLink.fdlParameters.putAll(iOSParams);
+		linkBuilder.fdlParameters.putAll(iOSParams);
 
 		Bundle socialParams = new Bundle();
 		socialParams.putString("st", socialTitle);
 		socialParams.putString("sd", socialDescription);
 		socialParams.putParcelable("si", Uri.parse(socialImageLink));
-		finalBasicLink.fdlParameters.putAll(socialParams);
+		linkBuilder.fdlParameters.putAll(socialParams);
 
 
 		//Generate the short link
-		String apiKey = finalBasicLink.builderParameters.getString("apiKey");
+		String apiKey = linkBuilder.builderParameters.getString("apiKey");
 		// Throws at once, before any request is made, and no event is posted.
 		if (apiKey == null) {
 			throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
 		}
-		FirebaseDynamicLinksImpl linksImpl = finalBasicLink.firebaseDynamicLinksImpl;
-		Bundle builderParameters = finalBasicLink.builderParameters;
+		FirebaseDynamicLinksImpl linksImpl = linkBuilder.firebaseDynamicLinksImpl;
+		Bundle builderParameters = linkBuilder.builderParameters;
 		FirebaseDynamicLinksImpl.verifyDomainUriPrefix(builderParameters);
 		linksImpl.googleApi.doApiCall(1, new CreateShortDynamicLinkImpl(builderParameters))
 				.addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
