@@ -45,10 +45,10 @@ public class gmdevbloggamemakerfirebasedynamiclinks extends RunnerActivity {
 	public static String dynaLinkStrExt = "";
 
 	//Set dynamic link debug mode
-	public double firebase_dynamic_links_debug_mode(double varVal)
+	public double firebase_dynamic_links_debug_mode(double enabled)
 	{
 		//If the underlying variable is true, the log messages will be active. If not, they'll be disabled
-		if(varVal >= 0.5){
+		if(enabled >= 0.5){
 			dynaDebugMode = true;
 		} else{
 			dynaDebugMode = false;
