@@ -63,10 +63,9 @@ public class gmdevbloggamemakerfirebasedynamiclinks extends RunnerActivity {
 	public String firebase_dynamic_links_generate_basic(String link, String domainUriPrefix, String androidPackageName, String iOSBundleID)
 	{
 		DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-		Uri linkfb = Uri.parse(link);
 		// These values go straight into the builder's parameter bundle. putAll replaces any
 		// existing entry with the same key.
-		linkBuilder.fdlParameters.putParcelable("link", linkfb);
+		linkBuilder.fdlParameters.putParcelable("link", Uri.parse(link));
 		linkBuilder.setDomainUriPrefix(domainUriPrefix);
 
 		Bundle androidParams = new Bundle();
@@ -133,8 +132,7 @@ public class gmdevbloggamemakerfirebasedynamiclinks extends RunnerActivity {
 		final double listenerID = getListenerInd();
 
 		DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-		Uri linkfb = Uri.parse(link);
-		linkBuilder.fdlParameters.putParcelable("link", linkfb);
+		linkBuilder.fdlParameters.putParcelable("link", Uri.parse(link));
 		linkBuilder.setDomainUriPrefix(domainUriPrefix);
 
 		Bundle androidParams = new Bundle();
