@@ -51,10 +51,8 @@ public class FirebaseUtility {
     }
 
     public static String MapToJSON(Map<?, ?> map) {
-        JSONObject json;
         try {
-            json = new JSONObject(map);
-            return json.toString();
+            return new JSONObject(map).toString();
         } catch (Exception ex) {
             return "{}";
         }
