@@ -55,8 +55,7 @@ import org.json.JSONObject;
 public class FirebaseGmAuth {
 
 	/**
-	 * This is the async event kind for every map posted here. Some callbacks pass the literal 70
-	 * instead, so any change must update those call sites too.
+	 * This is the async event kind for every map posted here.
 	 */
 	private static final int EVENT_OTHER_SOCIAL = 70;
 
@@ -119,7 +118,7 @@ public class FirebaseGmAuth {
 
 					// This posts a Firebase event with no "Id" key. A later call's event cannot be
 					// told apart from an earlier one's.
-					RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, 70); //EVENT_OTHER_SOCIAL
+					RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, EVENT_OTHER_SOCIAL);
 
 				} else {
 
@@ -128,7 +127,7 @@ public class FirebaseGmAuth {
 					RunnerJNILib.DsMapAddString(dsMapId, "event", "SendSignInLink");
 					RunnerJNILib.DsMapAddDouble(dsMapId, "value", 0d);
 
-					RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, 70); //EVENT_OTHER_SOCIAL
+					RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, EVENT_OTHER_SOCIAL);
 				}
 			}
 		};
@@ -162,7 +161,7 @@ public class FirebaseGmAuth {
 						RunnerJNILib.DsMapAddString(dsMapId, "event", "FirebaseVerifySignInLink");
 						RunnerJNILib.DsMapAddDouble(dsMapId, "value", 1d);
 
-						RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, 70); //EVENT_OTHER_SOCIAL
+						RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, EVENT_OTHER_SOCIAL);
 
 					} else {
 
@@ -171,7 +170,7 @@ public class FirebaseGmAuth {
 						RunnerJNILib.DsMapAddString(dsMapId, "event", "FirebaseVerifySignInLink");
 						RunnerJNILib.DsMapAddDouble(dsMapId, "value", 0d);
 
-						RunnerJNILib.CreateAsynEventWithDSMap( dsMapId, 70 ); //EVENT_OTHER_SOCIAL
+						RunnerJNILib.CreateAsynEventWithDSMap(dsMapId, EVENT_OTHER_SOCIAL);
 					}
 				}
 			};
