@@ -71,15 +71,15 @@ public class FirebaseGmAuth {
 		activity = RunnerActivity.CurrentActivity;
 	}
 
-	public void FirebaseSendSignInLink(String my_email, String bundle1, String bundle2 ) {
+	public void FirebaseSendSignInLink(String my_email, String iosBundleId, String androidPackageName ) {
 		// redirect URL and app settings for the sign-in link
 		ActionCodeSettings.a_2 builder = new ActionCodeSettings.a_2();
 		builder.a = "https://game-links.example/FirebaseSendSignInLink";
 		builder.e = true;
-		builder.b = bundle2;
+		builder.b = androidPackageName;
 		builder.c = true;
 		builder.d = "19";
-		builder.f = bundle1;
+		builder.f = iosBundleId;
 		if ("https://game-links.example/FirebaseSendSignInLink" == null) {
 			throw new IllegalArgumentException("Cannot build ActionCodeSettings with null URL. Call #setUrl(String) before calling build()");
 		}
