@@ -385,18 +385,18 @@ public class FirebaseGmAuth {
 		c.h.b.e.n.g_2 task;
 		Objects.requireNonNull(firebaseAuth);
 		EmailAuthCredential emailAuthCredential = (EmailAuthCredential) credential.F1();
-		// Despite its name, this holds the credential kind, "password" or "emailLink", not an
+		// This holds the credential kind, "password" or "emailLink", not an
 		// address. A non-empty second credential field selects the password path.
-		final String email;
+		final String signInMethod;
 		if (!TextUtils.isEmpty(emailAuthCredential.b)) {
-			email = "password";
+			signInMethod = "password";
 		} else {
-			email = "emailLink";
+			signInMethod = "emailLink";
 		}
 
 		// The credential above is always built with my_password, so a non-empty password always
 		// takes this branch.
-		if ("password".equals(email)) {
+		if ("password".equals(signInMethod)) {
 			// Email/password credential
 			wg authApi = firebaseAuth.e;
 			g_2 app = firebaseAuth.a;
