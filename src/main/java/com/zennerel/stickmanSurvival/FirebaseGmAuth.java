@@ -144,9 +144,7 @@ public class FirebaseGmAuth {
 		// If the link fails this check, the method returns without posting any event, so the game
 		// waits for a reply that never comes.
 		if (EmailAuthCredential.G1(emailLink)) {
-			String email = my_email;
-
-			c.h.b.e.n.g_2<AuthResult> task = auth.c(new EmailAuthCredential(email, null, emailLink, null, false));
+			c.h.b.e.n.g_2<AuthResult> task = auth.c(new EmailAuthCredential(my_email, null, emailLink, null, false));
 			c_2 listener = new c_2<AuthResult>() {
 				@Override
 				public void a(c.h.b.e.n.g_2<AuthResult> task) {
