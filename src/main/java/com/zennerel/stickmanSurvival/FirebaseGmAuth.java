@@ -351,7 +351,7 @@ public class FirebaseGmAuth {
 				// get providers
 				int providerIndex = 0;
 				for (c.h.e.m.c_2 profile : FirebaseAuth.getInstance().f.G1()) {
-					map.put("Provider" + String.valueOf(providerIndex++), profile.a1());
+					map.put("Provider" + providerIndex++, profile.a1());
 				}
 
 				// The result is one JSON object with string values only: Name, Email, Uid,
@@ -954,7 +954,6 @@ public class FirebaseGmAuth {
 		// A null name sets the third constructor argument to true, and a non-null name is passed
 		// through unchanged. The photo argument is always null.
 		if (my_display_name == null) {
-			my_display_name = null;
 			displayNameCleared = true;
 		}
 
