@@ -79,7 +79,7 @@ public class FirebaseCloudFunctions
 	 * async_ above 0.5 counts as true. With 0 the function still runs, but no event is raised and
 	 * the returned id is never reported.
 	 */
-	public double firebase_cloud_functions(final String json, String judgement_after12_eliminate, final double async_)
+	public double firebase_cloud_functions(final String json, String functionName, final double async_)
 	{
 
 
@@ -88,7 +88,7 @@ public class FirebaseCloudFunctions
 		Map<String, Object> data = FirebaseUtility.jsonToMap(json);
 
 
-		firebase_cloud_functions_Bulider(data,judgement_after12_eliminate).addOnCompleteListener(new OnCompleteListener<String>() {
+		firebase_cloud_functions_Bulider(data,functionName).addOnCompleteListener(new OnCompleteListener<String>() {
 			@Override
 			public void onComplete(Task<String> task) {
 				if(async_ > 0.5)
