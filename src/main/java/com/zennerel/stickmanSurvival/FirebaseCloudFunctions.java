@@ -70,8 +70,7 @@ public class FirebaseCloudFunctions
 												// A result that is not a String throws here, which
 												// fails the returned task, so the caller sees it as
 												// a failure with exists 0.
-												String result = (String) task.getResult().a;
-												return result;
+												return (String) task.getResult().a;
 											}
 										});
 	}
