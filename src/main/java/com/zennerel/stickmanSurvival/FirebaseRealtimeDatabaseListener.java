@@ -326,7 +326,7 @@ public class FirebaseRealtimeDatabaseListener {
                 int asyncMap = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap, "event", "DataBase_ForSingle_Ordened_Start");
-                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", (double) listenerInd);
+                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", listenerInd);
                 if (snapshot.a()) {
                     RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
                     RunnerJNILib.DsMapAddDouble(asyncMap, "value", 1);
@@ -350,7 +350,7 @@ public class FirebaseRealtimeDatabaseListener {
                     int asyncMap1 = RunnerJNILib.dsMapCreate();
                     RunnerJNILib.DsMapAddString(asyncMap1, "type", "Firebase");
                     RunnerJNILib.DsMapAddString(asyncMap1, "event", "DataBase_ForSingle_Ordened");
-                    RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", (double) listenerInd);
+                    RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", listenerInd);
                     // This checks the parent snapshot, not the child. It decides whether each
                     // child event carries the child's text.
                     if (snapshot.a()) {
@@ -364,7 +364,7 @@ public class FirebaseRealtimeDatabaseListener {
                 int asyncMap2 = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap2, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap2, "event", "DataBase_ForSingle_Ordened_End");
-                RunnerJNILib.DsMapAddDouble(asyncMap2, "Id", (double) listenerInd);
+                RunnerJNILib.DsMapAddDouble(asyncMap2, "Id", listenerInd);
                 if (snapshot.a()) {
                     RunnerJNILib.DsMapAddDouble(asyncMap2, "exists", 1);
                     RunnerJNILib.DsMapAddDouble(asyncMap2, "value", 1);
@@ -436,7 +436,7 @@ public class FirebaseRealtimeDatabaseListener {
                 int asyncMap = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap, "event", "DataBase_ForSingle_Ordened_Start");
-                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", (double) listenerInd);
+                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", listenerInd);
                 RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 0);
                 RunnerJNILib.DsMapAddDouble(asyncMap, "error", 1);
                 RunnerJNILib.CreateAsynEventWithDSMap(asyncMap, EVENT_OTHER_SOCIAL);
@@ -447,7 +447,7 @@ public class FirebaseRealtimeDatabaseListener {
                 int asyncMap = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap, "event", "DataBase_ForSingle_Ordened_Start");
-                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", (double) listenerInd);
+                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", listenerInd);
                 if (snapshot.a()) {
                     RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
                     RunnerJNILib.DsMapAddDouble(asyncMap, "value", 1);
@@ -469,7 +469,7 @@ public class FirebaseRealtimeDatabaseListener {
                     int asyncMap1 = RunnerJNILib.dsMapCreate();
                     RunnerJNILib.DsMapAddString(asyncMap1, "type", "Firebase");
                     RunnerJNILib.DsMapAddString(asyncMap1, "event", "DataBase_ForSingle_Ordened");
-                    RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", (double) listenerInd);
+                    RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", listenerInd);
                     if (snapshot.a()) {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 1);
                         RunnerJNILib.DsMapAddString(asyncMap1, "value", snapshotInd);
@@ -481,7 +481,7 @@ public class FirebaseRealtimeDatabaseListener {
                 int asyncMap2 = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap2, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap2, "event", "DataBase_ForSingle_Ordened_End");
-                RunnerJNILib.DsMapAddDouble(asyncMap2, "Id", (double) listenerInd);
+                RunnerJNILib.DsMapAddDouble(asyncMap2, "Id", listenerInd);
                 if (snapshot.a()) {
                     RunnerJNILib.DsMapAddDouble(asyncMap2, "exists", 1);
                     RunnerJNILib.DsMapAddDouble(asyncMap2, "value", 1);
@@ -859,7 +859,7 @@ public class FirebaseRealtimeDatabaseListener {
                 int asyncMap = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap, "event", "DataBase_Ordened_Start");
-                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", (double) listenerInd);
+                RunnerJNILib.DsMapAddDouble(asyncMap, "Id", listenerInd);
                 if (snapshot.a()) {
                     RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
                     RunnerJNILib.DsMapAddDouble(asyncMap, "value", 1);
@@ -877,7 +877,7 @@ public class FirebaseRealtimeDatabaseListener {
                     int asyncMap1 = RunnerJNILib.dsMapCreate();
                     RunnerJNILib.DsMapAddString(asyncMap1, "type", "Firebase");
                     RunnerJNILib.DsMapAddString(asyncMap1, "event", "DataBase_Ordened");
-                    RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", (double) listenerInd);
+                    RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", listenerInd);
                     if (snapshot.a()) {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 1);
                         RunnerJNILib.DsMapAddString(asyncMap1, "value", snapshotInd);
@@ -889,7 +889,7 @@ public class FirebaseRealtimeDatabaseListener {
                 int asyncMap2 = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap2, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap2, "event", "DataBase_Ordened_End");
-                RunnerJNILib.DsMapAddDouble(asyncMap2, "Id", (double) listenerInd);
+                RunnerJNILib.DsMapAddDouble(asyncMap2, "Id", listenerInd);
                 if (snapshot.a()) {
                     RunnerJNILib.DsMapAddDouble(asyncMap2, "exists", 1);
                     RunnerJNILib.DsMapAddDouble(asyncMap2, "value", 1);
