@@ -122,12 +122,11 @@ public class FirebaseRealtimeDatabaseListener {
         for (String key : childListernerRefMap.keySet()) {
             h_2 databaseReference = childListernerRefMap.get(key);
             b_2 listener = childListernerMap.get(key);
-            h_2 databaseReferenceInstance = databaseReference;
             // A key held in the reference map but not in the listener map throws a
             // NullPointerException here. The child listeners after it stay attached, and none of
             // the four maps are cleared.
             Objects.requireNonNull(listener, "listener must not be null");
-            databaseReferenceInstance.m(new d_2(databaseReferenceInstance.a, listener, databaseReferenceInstance.f()));
+            databaseReference.m(new d_2(databaseReference.a, listener, databaseReference.f()));
         }
         valueListernerMap.clear();
         childListernerMap.clear();
@@ -150,11 +149,10 @@ public class FirebaseRealtimeDatabaseListener {
             h_2 databaseReference = childListernerRefMap.remove(String.valueOf(inArg0));
             h_2 newDatabaseReference = new h_2(databaseReference.a, databaseReference.b);
             b_2 listener = childListernerMap.remove(String.valueOf(inArg0));
-            h_2 databaseReferenceInstance = newDatabaseReference;
             // If only the reference map held this id, this throws after the reference entry has
             // already been removed.
             Objects.requireNonNull(listener, "listener must not be null");
-            databaseReferenceInstance.m(new d_2(databaseReferenceInstance.a, listener, databaseReferenceInstance.f()));
+            newDatabaseReference.m(new d_2(newDatabaseReference.a, listener, newDatabaseReference.f()));
         }
     }
 
