@@ -988,8 +988,8 @@ public class FirebaseRealtimeDatabaseListener {
         }
         j database = j.b();
         // Watches the fixed ".info/connected" path.
-        final q setWithServerTime = database.d().u(".info/connected");
-        w setWithServerTimeListener = new w() {
+        final q connectedQuery = database.d().u(".info/connected");
+        w connectedListener = new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
                 Log.i("yoyo", "Listener was cancelled at .info/connected");
@@ -1025,7 +1025,7 @@ public class FirebaseRealtimeDatabaseListener {
         };
         // Registered with the same wrapper pattern as valueEventListenerToMaps, but not added to
         // the maps. Neither RemoveListener nor RemoveAllListeners detaches it.
-        setWithServerTime.a(new w0(setWithServerTime.a, setWithServerTimeListener, setWithServerTime.f()));
+        connectedQuery.a(new w0(connectedQuery.a, connectedListener, connectedQuery.f()));
         return listenerInd;
     }
 
