@@ -335,15 +335,15 @@ public class FirebaseRealtimeDatabaseListener {
                 RunnerJNILib.CreateAsynEventWithDSMap(asyncMap, EVENT_OTHER_SOCIAL);
                 Iterator iter = snapshot.b().iterator();
                 while (iter.hasNext()) {
-                    String snapshotInd;
+                    String childText;
                     c_2 snap = (c_2) iter.next();
                     // Each child is sent as text. Maps become JSON and anything else goes through
                     // toString, so a Long 5 arrives as "5".
                     if (snap.d() instanceof Map) {
                         HashMap map = (HashMap) snap.d();
-                        snapshotInd = FirebaseUtility.MapToJSON(map);
+                        childText = FirebaseUtility.MapToJSON(map);
                     } else {
-                        snapshotInd = snap.d().toString();
+                        childText = snap.d().toString();
                     }
                     int asyncMap1 = RunnerJNILib.dsMapCreate();
                     RunnerJNILib.DsMapAddString(asyncMap1, "type", "Firebase");
@@ -353,7 +353,7 @@ public class FirebaseRealtimeDatabaseListener {
                     // child event carries the child's text.
                     if (snapshot.a()) {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 1);
-                        RunnerJNILib.DsMapAddString(asyncMap1, "value", snapshotInd);
+                        RunnerJNILib.DsMapAddString(asyncMap1, "value", childText);
                     } else {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 0);
                     }
@@ -456,13 +456,13 @@ public class FirebaseRealtimeDatabaseListener {
                 RunnerJNILib.CreateAsynEventWithDSMap(asyncMap, EVENT_OTHER_SOCIAL);
                 Iterator iter = snapshot.b().iterator();
                 while (iter.hasNext()) {
-                    String snapshotInd;
+                    String childText;
                     c_2 snap = (c_2) iter.next();
                     if (snap.d() instanceof Map) {
                         HashMap map = (HashMap) snap.d();
-                        snapshotInd = FirebaseUtility.MapToJSON(map);
+                        childText = FirebaseUtility.MapToJSON(map);
                     } else {
-                        snapshotInd = snap.d().toString();
+                        childText = snap.d().toString();
                     }
                     int asyncMap1 = RunnerJNILib.dsMapCreate();
                     RunnerJNILib.DsMapAddString(asyncMap1, "type", "Firebase");
@@ -470,7 +470,7 @@ public class FirebaseRealtimeDatabaseListener {
                     RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", listenerInd);
                     if (snapshot.a()) {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 1);
-                        RunnerJNILib.DsMapAddString(asyncMap1, "value", snapshotInd);
+                        RunnerJNILib.DsMapAddString(asyncMap1, "value", childText);
                     } else {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 0);
                     }
@@ -871,14 +871,14 @@ public class FirebaseRealtimeDatabaseListener {
                 while (iter.hasNext()) {
                     c_2 snap = (c_2) iter.next();
                     // Child values become text: maps as JSON, everything else through toString.
-                    String snapshotInd = snap.d() instanceof Map ? FirebaseUtility.MapToJSON((HashMap) snap.d()) : snap.d().toString();
+                    String childText = snap.d() instanceof Map ? FirebaseUtility.MapToJSON((HashMap) snap.d()) : snap.d().toString();
                     int asyncMap1 = RunnerJNILib.dsMapCreate();
                     RunnerJNILib.DsMapAddString(asyncMap1, "type", "Firebase");
                     RunnerJNILib.DsMapAddString(asyncMap1, "event", "DataBase_Ordened");
                     RunnerJNILib.DsMapAddDouble(asyncMap1, "Id", listenerInd);
                     if (snapshot.a()) {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 1);
-                        RunnerJNILib.DsMapAddString(asyncMap1, "value", snapshotInd);
+                        RunnerJNILib.DsMapAddString(asyncMap1, "value", childText);
                     } else {
                         RunnerJNILib.DsMapAddDouble(asyncMap1, "exists", 0);
                     }
