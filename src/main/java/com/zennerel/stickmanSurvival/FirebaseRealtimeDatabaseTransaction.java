@@ -55,14 +55,14 @@ public class FirebaseRealtimeDatabaseTransaction {
             }
 
             @Override
-            public void b(d_2 databaseError, boolean b, c_2 dataSnapshot) {
+            public void b(d_2 databaseError, boolean committed, c_2 dataSnapshot) {
                 int dsMap = MessageBuilder.createDsMapWithStrings("type", "Firebase", "event", "transaction");
                 RunnerJNILib.DsMapAddDouble(dsMap, "Id", id);
 
-                // exists is 1 only when the callback flag b and dataSnapshot.a() are both true.
+                // exists is 1 only when the flag committed and dataSnapshot.a() are both true.
                 // Every other outcome, including an error, reports 0.
-                boolean b2 = dataSnapshot != null && dataSnapshot.a();
-                if (b && b2) {
+                boolean snapshotExists = dataSnapshot != null && dataSnapshot.a();
+                if (committed && snapshotExists) {
                     RunnerJNILib.DsMapAddDouble(dsMap, "exists", 1.0);
                 } else {
                     RunnerJNILib.DsMapAddDouble(dsMap, "exists", 0.0);
@@ -107,14 +107,14 @@ public class FirebaseRealtimeDatabaseTransaction {
 
             @SuppressWarnings("unchecked")
             @Override
-            public void b(d_2 databaseError, boolean b, c_2 dataSnapshot) {
+            public void b(d_2 databaseError, boolean committed, c_2 dataSnapshot) {
 
                 int dsMap = MessageBuilder.createDsMapWithStrings("type", "Firebase", "event", "transaction");
                 RunnerJNILib.DsMapAddDouble(dsMap, "Id", id);
 
 
-                boolean b2 = dataSnapshot != null && dataSnapshot.a();
-                if (b && b2) {
+                boolean snapshotExists = dataSnapshot != null && dataSnapshot.a();
+                if (committed && snapshotExists) {
                     // A "key" entry is added to the snapshot map before serialising, so the caller
                     // receives it inside the "value" JSON.
                     HashMap<String, Object> result = (HashMap<String, Object>) dataSnapshot.d();
@@ -206,10 +206,10 @@ public class FirebaseRealtimeDatabaseTransaction {
 
             }
 
-            // The event carries only the Id. The error is only logged, and neither b nor the
-            // snapshot reaches the caller.
+            // The event carries only the Id. The error is only logged, and neither committed nor
+            // the snapshot reaches the caller.
             @Override
-            public void b(d_2 databaseError, boolean b, c_2 dataSnapshot) {
+            public void b(d_2 databaseError, boolean committed, c_2 dataSnapshot) {
                 int dsMapIndex = MessageBuilder.createDsMapWithStrings("type",
                         "Firebase",
                         "event",
@@ -257,7 +257,7 @@ public class FirebaseRealtimeDatabaseTransaction {
             }
 
             @Override
-            public void b(d_2 databaseError, boolean b, c_2 dataSnapshot) {
+            public void b(d_2 databaseError, boolean committed, c_2 dataSnapshot) {
                 // No event is sent when databaseError is non-null, so a failed run never answers
                 // its id.
                 if (databaseError == null) {
