@@ -95,8 +95,7 @@ public class FirebaseRealtimeDatabaseTransaction {
                 if (hashMap == null) {
                     return new v(true, mutableData.a(), null);
                 }
-                boolean containsKey = hashMap.containsKey("owner");
-                if (!containsKey) {
+                if (!hashMap.containsKey("owner")) {
                     hashMap.put("owner", owner);
                 }
                 mutableData.c(hashMap);
