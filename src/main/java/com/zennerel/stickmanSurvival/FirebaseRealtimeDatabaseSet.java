@@ -198,10 +198,8 @@ public class FirebaseRealtimeDatabaseSet {
 
 		final double tempInd = FirebaseGM.getListenerInd();
 		
-		DatabaseReference reference = references;
-
 		// Setting null deletes the node and everything under it.
-		reference.setValue(null).addOnSuccessListener(new OnSuccessListener<Void>() {
+		references.setValue(null).addOnSuccessListener(new OnSuccessListener<Void>() {
 			@Override
 			public void onSuccess(final Void aVoid) {
 
