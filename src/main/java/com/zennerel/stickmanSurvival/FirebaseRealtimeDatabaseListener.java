@@ -90,8 +90,7 @@ public class FirebaseRealtimeDatabaseListener {
         databaseQuery.b(new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
-                String errorMessage = new StringBuilder("Firebase_DataBase_ReferenceExists ").append(error.b).toString();
-                Log.i("yoyo", errorMessage);
+                Log.i("yoyo", "Firebase_DataBase_ReferenceExists " + error.b);
             }
 
             @Override
@@ -166,8 +165,7 @@ public class FirebaseRealtimeDatabaseListener {
         databaseQuery.b(new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
-                String errorMessage = new StringBuilder("Firebase_DataBase_startListenerForSingle_Double ").append(error.b).toString();
-                Log.i("yoyo", errorMessage);
+                Log.i("yoyo", "Firebase_DataBase_startListenerForSingle_Double " + error.b);
             }
 
             @Override
@@ -200,8 +198,7 @@ public class FirebaseRealtimeDatabaseListener {
         databaseQuery.b(new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
-                String errorMessage = new StringBuilder("Firebase_DataBase_startListenerForSingle_Node ").append(error.b).toString();
-                Log.i("yoyo", errorMessage);
+                Log.i("yoyo", "Firebase_DataBase_startListenerForSingle_Node " + error.b);
             }
 
             @Override
@@ -502,8 +499,7 @@ public class FirebaseRealtimeDatabaseListener {
         databaseQuery.b(new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
-                String errorMessage = new StringBuilder("Firebase_DataBase_startListenerForSingle_String ").append(error.b).toString();
-                Log.i("yoyo", errorMessage);
+                Log.i("yoyo", "Firebase_DataBase_startListenerForSingle_String " + error.b);
             }
 
             @Override
@@ -698,8 +694,7 @@ public class FirebaseRealtimeDatabaseListener {
         valueEventListenerToMaps(databaseReference, new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
-                String errorMessage = new StringBuilder("Firebase_DataBase_startListener_Double ").append(error.b).toString();
-                Log.i("yoyo", errorMessage);
+                Log.i("yoyo", "Firebase_DataBase_startListener_Double " + error.b);
             }
 
             @Override
@@ -841,8 +836,7 @@ public class FirebaseRealtimeDatabaseListener {
         w listener = new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
-                String errorMessage = new StringBuilder("Firebase_DataBase_startListener_Ordened ").append(error.b).toString();
-                Log.i("yoyo", errorMessage);
+                Log.i("yoyo", "Firebase_DataBase_startListener_Ordened " + error.b);
                 int asyncMap2 = RunnerJNILib.dsMapCreate();
                 RunnerJNILib.DsMapAddString(asyncMap2, "type", "Firebase");
                 RunnerJNILib.DsMapAddString(asyncMap2, "event", "DataBase_Ordened_Start");
@@ -913,8 +907,7 @@ public class FirebaseRealtimeDatabaseListener {
         valueEventListenerToMaps(databaseReference, new w() {
             @Override
             public void a(c.h.e.p.d_2 error) {
-                String errorMessage = new StringBuilder("Firebase_DataBase_startListener_String ").append(error.b).toString();
-                Log.i("yoyo", errorMessage);
+                Log.i("yoyo", "Firebase_DataBase_startListener_String " + error.b);
             }
 
             @Override
