@@ -122,7 +122,7 @@ public  class MessageBuilder {
 	}
 
 	public static  int mixFiveInts(int i, int i2, int i3, int i4, int i5) {
-		// Example: ((1+2)*31+4)*31 = 2945.
+		// Example: ((1+2)*31+4)*31 = 3007.
 		return ((i + i2) * i3 + i4) * i5;
 	}
 

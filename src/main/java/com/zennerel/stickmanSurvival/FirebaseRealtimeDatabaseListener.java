@@ -563,10 +563,8 @@ public class FirebaseRealtimeDatabaseListener {
                             RunnerJNILib.DsMapAddString(asyncMap, "value", str);
                             RunnerJNILib.DsMapAddDouble(asyncMap, "dataType", 2);
                         } else {
-                            String errorMessage = new StringBuilder("childListener Error Key ").append(snapshot.c()).toString();
-                            Log.i("yoyo", errorMessage);
-                            String errorValue = new StringBuilder("childListener Error value ").append(snapshot.d()).toString();
-                            Log.i("yoyo", errorValue);
+                            Log.i("yoyo", "childListener Error Key " + snapshot.c());
+                            Log.i("yoyo", "childListener Error value " + snapshot.d());
                         }
                         RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
                         RunnerJNILib.DsMapAddString(asyncMap, "childKey", snapshot.c());
@@ -610,10 +608,8 @@ public class FirebaseRealtimeDatabaseListener {
                             RunnerJNILib.DsMapAddDouble(asyncMap, "value", snapshot.e(long.class).longValue());
                             RunnerJNILib.DsMapAddDouble(asyncMap, "dataType", 0);
                         } else {
-                            String errorMessage = new StringBuilder("childListener Error Key ").append(snapshot.c()).toString();
-                            Log.i("yoyo", errorMessage);
-                            String errorValue = new StringBuilder("childListener Error value ").append(snapshot.d()).toString();
-                            Log.i("yoyo", errorValue);
+                            Log.i("yoyo", "childListener Error Key " + snapshot.c());
+                            Log.i("yoyo", "childListener Error value " + snapshot.d());
                         }
                         RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
                         RunnerJNILib.DsMapAddString(asyncMap, "childKey", snapshot.c());
@@ -660,10 +656,8 @@ public class FirebaseRealtimeDatabaseListener {
                             RunnerJNILib.DsMapAddString(asyncMap, "value", str);
                             RunnerJNILib.DsMapAddDouble(asyncMap, "dataType", 2);
                         } else {
-                            String errorMessage = new StringBuilder("childListener Error Key ").append(snapshot.c()).toString();
-                            Log.i("yoyo", errorMessage);
-                            String errorValue = new StringBuilder("childListener Error value ").append(snapshot.d()).toString();
-                            Log.i("yoyo", errorValue);
+                            Log.i("yoyo", "childListener Error Key " + snapshot.c());
+                            Log.i("yoyo", "childListener Error value " + snapshot.d());
                         }
                         RunnerJNILib.DsMapAddDouble(asyncMap, "exists", 1);
                         RunnerJNILib.DsMapAddString(asyncMap, "childKey", snapshot.c());
@@ -1026,14 +1020,10 @@ public class FirebaseRealtimeDatabaseListener {
     public double logListenerCount(String inArg0) {
         // Each listener map and its reference map are kept in step, so each pair prints the same
         // size. The method always returns 0.
-        String logMessage = new StringBuilder("valueListernerMap - ").append(valueListernerMap.size()).toString();
-        Log.i("yoyo", logMessage);
-        logMessage = new StringBuilder("valueListernerRefMap - ").append(valueListernerRefMap.size()).toString();
-        Log.i("yoyo", logMessage);
-        logMessage = new StringBuilder("childListernerMap - ").append(childListernerMap.size()).toString();
-        Log.i("yoyo", logMessage);
-        logMessage = new StringBuilder("childListernerRefMap - ").append(childListernerRefMap.size()).toString();
-        Log.i("yoyo", logMessage);
+        Log.i("yoyo", "valueListernerMap - " + valueListernerMap.size());
+        Log.i("yoyo", "valueListernerRefMap - " + valueListernerRefMap.size());
+        Log.i("yoyo", "childListernerMap - " + childListernerMap.size());
+        Log.i("yoyo", "childListernerRefMap - " + childListernerRefMap.size());
         return 0;
     }
 }
