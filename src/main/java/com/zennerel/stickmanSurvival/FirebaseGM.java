@@ -37,6 +37,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -439,11 +440,10 @@ public class FirebaseGM extends ExtensionBase
 	    	          String tagName = null;
 	    	          String entryKey = null;
 	    	          String entryValue = null;
-	    	          // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG, 4 = TEXT
-	    	          for (; eventType != 1; eventType = xml.next()) {
-	    	            if (eventType == 2) {
+	    	          for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+	    	            if (eventType == XmlPullParser.START_TAG) {
 	    	              tagName = xml.getName();
-	    	            } else if (eventType == 3) {
+	    	            } else if (eventType == XmlPullParser.END_TAG) {
 	    	              // A pair is stored only when both key and value were seen inside this
 	    	              // entry. Both are then cleared so the next entry cannot reuse them; for
 	    	              // example, an entry with only <key>a</key> is dropped with a warning.
@@ -460,7 +460,7 @@ public class FirebaseGM extends ExtensionBase
 	    	              // Clearing the tag name means whitespace text between tags is not taken
 	    	              // as a key or value.
 	    	              tagName = null;
-	    	            } else if (eventType == 4 && tagName != null) {
+	    	            } else if (eventType == XmlPullParser.TEXT && tagName != null) {
 	    	              switch (tagName) {
 	    	                case "key":
 	    	                  entryKey = xml.getText();

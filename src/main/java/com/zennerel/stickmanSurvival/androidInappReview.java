@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.annotation.Keep;
@@ -49,7 +50,7 @@ public class androidInappReview extends ExtensionBase {
                 context.getPackageManager(),
                 new ComponentName(
                         context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1);
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         Context applicationContext = context.getApplicationContext();
         // Falls back to the activity itself when it has no application context.
         if (applicationContext == null) {

@@ -12,8 +12,7 @@ public final class d_2 {
   public static void a(String tag, String message, Throwable throwable) {
     c.h.b.e.d.i.g_2 logger = d_2.a;
     String formattedTag = b(tag);
-    // Level 5 matches Log.WARN.
-    if (logger.a(5)) {
+    if (logger.a(Log.WARN)) {
       String prefix = logger.b;
       // A non-null prefix is prepended to the message.
       Log.w(formattedTag, prefix != null ? prefix.concat(message) : message, throwable);
